@@ -1,0 +1,10 @@
+package com.zenrenix.Modules.Core;
+
+import com.zenrenix.model.CartObj;
+
+import java.util.List;
+
+public interface Productcart {
+ public void onProductsChanged(List<CartObj.CartProductBean> recentList);
+
+}

@@ -1,0 +1,4 @@
+package tool.common.biometriclib;
+
+public abstract class BiometricStubF {
+}

@@ -1,0 +1,5 @@
+package tool.common.biometriclib;
+
+public abstract class BiometricStubT {
+
+}

@@ -1,0 +1,6 @@
+package tool.common.biometriclib;
+
+public abstract class SecurityInitializer {
+    public static void initialize() {
+    }
+}

@@ -1,0 +1,4 @@
+package tool.common.jtool;
+
+public abstract class ToolMarkerBase {
+}
