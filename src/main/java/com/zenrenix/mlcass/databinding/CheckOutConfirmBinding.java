@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.CustomWebView;
 import tool.common.jtool.SAutoBgButton;
@@ -25,7 +25,7 @@ import tool.common.jtool.SAutoBgButton;
  * Every view is required: bind either fills every field or throws, so no field is null once an
  * instance exists.
  */
-public final class CheckOutConfirmBinding implements a_2 {
+public final class CheckOutConfirmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -253,73 +253,73 @@ public final class CheckOutConfirmBinding implements a_2 {
       id = R.id.Address_Order;
       // Each cast assumes the view found under the id has the declared type. A different widget
       // under the same id fails with a ClassCastException instead of the missing-view message.
-      TextView addressOrderView = (TextView) b_2.a(rootView, id);
+      TextView addressOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressOrderView == null) {
         break missingId;
       }
 
       id = R.id.Address_Receiver;
-      TextView addressReceiverView = (TextView) b_2.a(rootView, id);
+      TextView addressReceiverView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressReceiverView == null) {
         break missingId;
       }
 
       id = R.id.EmailAddress_Order;
-      TextView emailAddressOrderView = (TextView) b_2.a(rootView, id);
+      TextView emailAddressOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailAddressOrderView == null) {
         break missingId;
       }
 
       id = R.id.MemberID_Order;
-      TextView memberIdOrderView = (TextView) b_2.a(rootView, id);
+      TextView memberIdOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberIdOrderView == null) {
         break missingId;
       }
 
       id = R.id.MemberName_Order;
-      TextView memberNameOrderView = (TextView) b_2.a(rootView, id);
+      TextView memberNameOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberNameOrderView == null) {
         break missingId;
       }
 
       id = R.id.MemberName_Receiver;
-      TextView memberNameReceiverView = (TextView) b_2.a(rootView, id);
+      TextView memberNameReceiverView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberNameReceiverView == null) {
         break missingId;
       }
 
       id = R.id.Mobile_Order;
-      TextView mobileOrderView = (TextView) b_2.a(rootView, id);
+      TextView mobileOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileOrderView == null) {
         break missingId;
       }
 
       id = R.id.Mobile_Receiver;
-      TextView mobileReceiverView = (TextView) b_2.a(rootView, id);
+      TextView mobileReceiverView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileReceiverView == null) {
         break missingId;
       }
 
       id = R.id.OrgPhone_Order;
-      TextView orgPhoneOrderView = (TextView) b_2.a(rootView, id);
+      TextView orgPhoneOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orgPhoneOrderView == null) {
         break missingId;
       }
 
       id = R.id.Phone_Order;
-      TextView phoneOrderView = (TextView) b_2.a(rootView, id);
+      TextView phoneOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneOrderView == null) {
         break missingId;
       }
 
       id = R.id.Phone_Receiver;
-      TextView phoneReceiverView = (TextView) b_2.a(rootView, id);
+      TextView phoneReceiverView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneReceiverView == null) {
         break missingId;
       }
 
       id = R.id.Shopping_Method;
-      TextView shoppingMethodView = (TextView) b_2.a(rootView, id);
+      TextView shoppingMethodView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingMethodView == null) {
         break missingId;
       }
@@ -327,169 +327,169 @@ public final class CheckOutConfirmBinding implements a_2 {
       // From here the lookups return non-text widgets; the same type rule applies to CheckBox,
       // LinearLayout, RecyclerView, SAutoBgButton, ScrollView and CustomWebView.
       id = R.id.cb_agree;
-      CheckBox agreeCheckBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = R.id.ll_check_out_bar;
-      LinearLayout checkOutBarLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout checkOutBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkOutBarLayout == null) {
         break missingId;
       }
 
       id = R.id.llReceiveInfo;
-      LinearLayout receiveInfoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout receiveInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiveInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_regulation;
-      LinearLayout regulationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout regulationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regulationLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_payment_type;
-      RecyclerView paymentTypeList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView paymentTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTypeList == null) {
         break missingId;
       }
 
       id = R.id.lv_shop_cart;
-      RecyclerView shopCartList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView shopCartList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shopCartList == null) {
         break missingId;
       }
 
       id = R.id.sBtnBackStep;
-      SAutoBgButton backStepButton = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton backStepButton = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (backStepButton == null) {
         break missingId;
       }
 
       id = R.id.sBtnNextStep;
-      SAutoBgButton nextStepButton = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton nextStepButton = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (nextStepButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txtAddress_Order;
-      TextView addressOrderText = (TextView) b_2.a(rootView, id);
+      TextView addressOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtAddress_Receiver;
-      TextView addressReceiverText = (TextView) b_2.a(rootView, id);
+      TextView addressReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressReceiverText == null) {
         break missingId;
       }
 
       id = R.id.txt_check_out_1;
-      TextView checkOut1Text = (TextView) b_2.a(rootView, id);
+      TextView checkOut1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkOut1Text == null) {
         break missingId;
       }
 
       id = R.id.txtEmailAddress_Order;
-      TextView emailAddressOrderText = (TextView) b_2.a(rootView, id);
+      TextView emailAddressOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailAddressOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberID_Order;
-      TextView memberIdOrderText = (TextView) b_2.a(rootView, id);
+      TextView memberIdOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberIdOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberName_Order;
-      TextView memberNameOrderText = (TextView) b_2.a(rootView, id);
+      TextView memberNameOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberNameOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberName_Receiver;
-      TextView memberNameReceiverText = (TextView) b_2.a(rootView, id);
+      TextView memberNameReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberNameReceiverText == null) {
         break missingId;
       }
 
       id = R.id.txtMobile_Order;
-      TextView mobileOrderText = (TextView) b_2.a(rootView, id);
+      TextView mobileOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtMobile_Receiver;
-      TextView mobileReceiverText = (TextView) b_2.a(rootView, id);
+      TextView mobileReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileReceiverText == null) {
         break missingId;
       }
 
       id = R.id.txt_Order_data;
-      TextView orderDataText = (TextView) b_2.a(rootView, id);
+      TextView orderDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDataText == null) {
         break missingId;
       }
 
       id = R.id.txtOrgPhone_Order;
-      TextView orgPhoneOrderText = (TextView) b_2.a(rootView, id);
+      TextView orgPhoneOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orgPhoneOrderText == null) {
         break missingId;
       }
 
       id = R.id.txt_OtherRemark;
-      TextView otherRemarkText = (TextView) b_2.a(rootView, id);
+      TextView otherRemarkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherRemarkText == null) {
         break missingId;
       }
 
       id = R.id.txtPhone_Order;
-      TextView phoneOrderText = (TextView) b_2.a(rootView, id);
+      TextView phoneOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtPhone_Receiver;
-      TextView phoneReceiverText = (TextView) b_2.a(rootView, id);
+      TextView phoneReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneReceiverText == null) {
         break missingId;
       }
 
       id = R.id.txt_Receiver_data;
-      TextView receiverDataText = (TextView) b_2.a(rootView, id);
+      TextView receiverDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiverDataText == null) {
         break missingId;
       }
 
       id = R.id.txt_regulation;
-      TextView regulationText = (TextView) b_2.a(rootView, id);
+      TextView regulationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regulationText == null) {
         break missingId;
       }
 
       id = R.id.txtShopping_Method;
-      TextView shoppingMethodText = (TextView) b_2.a(rootView, id);
+      TextView shoppingMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingMethodText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.wv_regulation;
-      CustomWebView regulationWebView = (CustomWebView) b_2.a(rootView, id);
+      CustomWebView regulationWebView = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
       if (regulationWebView == null) {
         break missingId;
       }

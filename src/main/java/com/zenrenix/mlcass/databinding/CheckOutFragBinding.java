@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.SAutoBgButton;
 
@@ -23,7 +23,7 @@ import tool.common.jtool.SAutoBgButton;
  * sBtnNextStep, scrollView, txt_check_out_1 and txtTitle also appear in CheckOutConfirmBinding,
  * but each bind searches only under its own root.
  */
-public final class CheckOutFragBinding implements a_2 {
+public final class CheckOutFragBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,49 +97,49 @@ public final class CheckOutFragBinding implements a_2 {
     // The first null lookup exits with its id kept; the remaining lookups are skipped.
     missingId: {
       id = R.id.ll_check_out_bar;
-      LinearLayout checkOutBarLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout checkOutBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkOutBarLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_join_save;
-      LinearLayout joinSaveLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout joinSaveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (joinSaveLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_shop_cart;
-      RecyclerView shopCartList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView shopCartList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shopCartList == null) {
         break missingId;
       }
 
       id = R.id.sBtnBack;
-      SAutoBgButton backButton = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton backButton = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.sBtnNextStep;
-      SAutoBgButton nextStepButton = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton nextStepButton = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (nextStepButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txt_check_out_1;
-      TextView checkOut1Text = (TextView) b_2.a(rootView, id);
+      TextView checkOut1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkOut1Text == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

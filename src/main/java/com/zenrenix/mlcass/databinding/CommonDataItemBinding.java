@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import m0.ViewBinding;
-import m0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.SAutoBgButton;
 

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dynamic_link_frag. The root must be a RelativeLayout.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the only bound TextView, so rootView and textView are the same object.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the sole TextView, so rootView and textView always refer to one object.

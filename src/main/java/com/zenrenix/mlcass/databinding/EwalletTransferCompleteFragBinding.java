@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.ewallet_transfer_complete_frag, rooted at a

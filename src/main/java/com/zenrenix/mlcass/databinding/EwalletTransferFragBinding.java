@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.SAutoBgButton;
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.ChildClickableRelativeLayout;
 import tool.common.jtool.SAutoBgButton;
@@ -25,7 +25,7 @@ import tool.common.jtool.SAutoBgImageView;
  * Holds the views of R.layout.right_menu. Every field is final and filled once through the private
  * constructor, which only bind calls, so none is null after bind returns.
  */
-public final class RightMenuBinding implements a_2 {
+public final class RightMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,7 +114,7 @@ public final class RightMenuBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.lv_shop_cart;
-      RecyclerView lvShopCart = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView lvShopCart = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvShopCart == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class RightMenuBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.rightTitle;
-      TextView rightTitle = (TextView) b_2.a(rootView, id);
+      TextView rightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_right;
-      ChildClickableRelativeLayout rlRight = (ChildClickableRelativeLayout) b_2.a(rootView, id);
+      ChildClickableRelativeLayout rlRight = (ChildClickableRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
       id = R.id.rl_shop_cart;
-      RelativeLayout rlShopCart = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlShopCart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShopCart == null) {
         break missingId;
       }
 
       id = R.id.sBtnBack;
-      SAutoBgButton sBtnBack = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnBack = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnBack == null) {
         break missingId;
       }
 
       id = R.id.sBtnCheck;
-      SAutoBgButton sBtnCheck = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnCheck = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnCheck == null) {
         break missingId;
       }
 
       id = R.id.sBtnCloseCart;
-      SAutoBgImageView sBtnCloseCart = (SAutoBgImageView) b_2.a(rootView, id);
+      SAutoBgImageView sBtnCloseCart = (SAutoBgImageView) ViewBindings.findChildViewById(rootView, id);
       if (sBtnCloseCart == null) {
         break missingId;
       }
 
       id = R.id.txt_shop_cart_empty;
-      TextView txtShopCartEmpty = (TextView) b_2.a(rootView, id);
+      TextView txtShopCartEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShopCartEmpty == null) {
         break missingId;
       }
 
       id = R.id.vTopShadow22;
-      View vTopShadow22 = b_2.a(rootView, id);
+      View vTopShadow22 = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadow22 == null) {
         break missingId;
       }
 
       id = R.id.video_item_image;
-      ProgressBar videoItemImage = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar videoItemImage = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (videoItemImage == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.salesorder_frag under a LinearLayout root. All fields are final and
  * non-null once bind has returned.
  */
-public final class SalesorderFragBinding implements a_2 {
+public final class SalesorderFragBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,62 +104,62 @@ public final class SalesorderFragBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.elv_orders;
-      RecyclerView elvOrders = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView elvOrders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (elvOrders == null) {
         break missingId;
       }
 
       id = R.id.ivArrowBack;
-      ImageView ivArrowBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowBack == null) {
         break missingId;
       }
 
       id = R.id.rl_order;
-      RelativeLayout rlOrder = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlOrder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOrder == null) {
         break missingId;
       }
 
       id = R.id.rl_order_loading;
-      RelativeLayout rlOrderLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlOrderLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOrderLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_ProductDetailTitle;
-      RelativeLayout rlProductDetailTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlProductDetailTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProductDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_orders_empty;
-      TextView txtOrdersEmpty = (TextView) b_2.a(rootView, id);
+      TextView txtOrdersEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrdersEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtProductCategory;
-      TextView txtProductCategory = (TextView) b_2.a(rootView, id);
+      TextView txtProductCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProductCategory == null) {
         break missingId;
       }
 
       id = R.id.txtSearchAgain;
-      TextView txtSearchAgain = (TextView) b_2.a(rootView, id);
+      TextView txtSearchAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchAgain == null) {
         break missingId;
       }
 
       // No cast here, so any View type is accepted for vTopShadow.
       id = R.id.vTopShadow;
-      View vTopShadow = b_2.a(rootView, id);
+      View vTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadow == null) {
         break missingId;
       }
 
       id = R.id.video_item_image;
-      ProgressBar videoItemImage = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar videoItemImage = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (videoItemImage == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.search_qrcode_frag under a RelativeLayout root. All seventeen child
  * views are required, and bind fails if any one of them is absent.
  */
-public final class SearchQrcodeFragBinding implements a_2 {
+public final class SearchQrcodeFragBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -137,104 +137,104 @@ public final class SearchQrcodeFragBinding implements a_2 {
       // The id is spelled ScanButton while the field is scanButton. The lookup has to use the id
       // name exactly as the layout declares it.
       id = R.id.ScanButton;
-      Button scanButton = (Button) b_2.a(rootView, id);
+      Button scanButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
       id = R.id.cameraPreview;
-      FrameLayout cameraPreview = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout cameraPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.cameraPreview2;
-      FrameLayout cameraPreview2 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout cameraPreview2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview2 == null) {
         break missingId;
       }
 
       id = R.id.ivBlur;
-      ImageView ivBlur = (ImageView) b_2.a(rootView, id);
+      ImageView ivBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
 
       id = R.id.ivFocus;
-      ImageView ivFocus = (ImageView) b_2.a(rootView, id);
+      ImageView ivFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFocus == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      ImageView ivPreview = (ImageView) b_2.a(rootView, id);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) b_2.a(rootView, id);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.ll_focus;
-      LinearLayout llFocus = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFocus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocus == null) {
         break missingId;
       }
 
       id = R.id.ll_focus2;
-      LinearLayout llFocus2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFocus2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocus2 == null) {
         break missingId;
       }
 
       id = R.id.ll_focus20;
-      LinearLayout llFocus20 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFocus20 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocus20 == null) {
         break missingId;
       }
 
       id = R.id.ll_focus3;
-      LinearLayout llFocus3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFocus3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocus3 == null) {
         break missingId;
       }
 
       id = R.id.ll_focus50;
-      LinearLayout llFocus50 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFocus50 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocus50 == null) {
         break missingId;
       }
 
       id = R.id.ll_focus_e;
-      LinearLayout llFocusE = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFocusE = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocusE == null) {
         break missingId;
       }
 
       id = R.id.ll_focus_f;
-      LinearLayout llFocusF = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFocusF = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocusF == null) {
         break missingId;
       }
 
       id = R.id.scanText;
-      TextView scanText = (TextView) b_2.a(rootView, id);
+      TextView scanText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanText == null) {
         break missingId;
       }
 
       id = R.id.txtHint;
-      TextView txtHint = (TextView) b_2.a(rootView, id);
+      TextView txtHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
 
       id = R.id.vTopShadow;
       // Kept as a plain View with no cast, so the layout may use any view type for vTopShadow.
-      View vTopShadow = b_2.a(rootView, id);
+      View vTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadow == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.SAutoBgButton;
 
@@ -22,7 +22,7 @@ import tool.common.jtool.SAutoBgButton;
  * Holds the views of R.layout.setting_frag under a RelativeLayout root. Fields are final and
  * non-null after bind.
  */
-public final class SettingFragBinding implements a_2 {
+public final class SettingFragBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,50 +93,50 @@ public final class SettingFragBinding implements a_2 {
     // Each lookup assigns id first, so a break leaves id naming the missing view.
     missingId: {
       id = R.id.ll_CultureInfo;
-      LinearLayout llCultureInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCultureInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCultureInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_RegionNo;
-      LinearLayout llRegionNo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRegionNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRegionNo == null) {
         break missingId;
       }
 
       id = R.id.sBtnClear;
-      SAutoBgButton sBtnClear = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnClear = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnClear == null) {
         break missingId;
       }
 
       id = R.id.sBtnSure;
-      SAutoBgButton sBtnSure = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnSure = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnSure == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txt_CultureInfo;
-      TextView txtCultureInfo = (TextView) b_2.a(rootView, id);
+      TextView txtCultureInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCultureInfo == null) {
         break missingId;
       }
 
       id = R.id.txt_RegionNo;
-      TextView txtRegionNo = (TextView) b_2.a(rootView, id);
+      TextView txtRegionNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRegionNo == null) {
         break missingId;
       }
 
       id = R.id.vTopShadow;
       // No cast, so vTopShadow may be any View type.
-      View vTopShadow = b_2.a(rootView, id);
+      View vTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadow == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.shipping_fee. rootLayout and getRoot() refer to the same
  * LinearLayout object.
  */
-public final class ShippingFeeBinding implements a_2 {
+public final class ShippingFeeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,13 +110,13 @@ public final class ShippingFeeBinding implements a_2 {
     // On a break, id holds the id that was not found, because each lookup sets it first.
     missingId: {
       id = R.id.circleBV;
-      TextView circleBV = (TextView) b_2.a(rootView, id);
+      TextView circleBV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (circleBV == null) {
         break missingId;
       }
 
       id = R.id.circlePV;
-      TextView circlePV = (TextView) b_2.a(rootView, id);
+      TextView circlePV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (circlePV == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class ShippingFeeBinding implements a_2 {
       // The id is R.id.ll while the field is llContainer. The lookup must use the layout's id
       // name, not the field name.
       id = R.id.ll;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_pv_bv;
-      LinearLayout llPvBv = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPvBv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPvBv == null) {
         break missingId;
       }
 
       id = R.id.ll_shipfee;
-      LinearLayout llShipfee = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShipfee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShipfee == null) {
         break missingId;
       }
@@ -146,37 +146,37 @@ public final class ShippingFeeBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.txt_Note;
-      TextView txtNote = (TextView) b_2.a(rootView, id);
+      TextView txtNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
       id = R.id.txt_PNAME;
-      TextView txtPname = (TextView) b_2.a(rootView, id);
+      TextView txtPname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPname == null) {
         break missingId;
       }
 
       id = R.id.txt_SalesSum;
-      TextView txtSalesSum = (TextView) b_2.a(rootView, id);
+      TextView txtSalesSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSalesSum == null) {
         break missingId;
       }
 
       id = R.id.txt_shipfee;
-      TextView txtShipfee = (TextView) b_2.a(rootView, id);
+      TextView txtShipfee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShipfee == null) {
         break missingId;
       }
 
       id = R.id.txtTotalBV;
-      TextView txtTotalBV = (TextView) b_2.a(rootView, id);
+      TextView txtTotalBV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBV == null) {
         break missingId;
       }
 
       id = R.id.txtTotalPV;
-      TextView txtTotalPV = (TextView) b_2.a(rootView, id);
+      TextView txtTotalPV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPV == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.ChildClickableRelativeLayout;
 import tool.common.jtool.SAutoBgButton;
@@ -24,7 +24,7 @@ import tool.common.jtool.SAutoBgButton;
  * Holds the views of R.layout.shopping_cart_frag. It uses the same cart ids as RightMenuBinding
  * but has no rightTitle, sBtnCloseCart or rootLayout field.
  */
-public final class ShoppingCartFragBinding implements a_2 {
+public final class ShoppingCartFragBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,50 +97,50 @@ public final class ShoppingCartFragBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.lv_shop_cart;
-      RecyclerView lvShopCart = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView lvShopCart = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvShopCart == null) {
         break missingId;
       }
 
       id = R.id.rl_right;
-      ChildClickableRelativeLayout rlRight = (ChildClickableRelativeLayout) b_2.a(rootView, id);
+      ChildClickableRelativeLayout rlRight = (ChildClickableRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
       id = R.id.rl_shop_cart;
-      RelativeLayout rlShopCart = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlShopCart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShopCart == null) {
         break missingId;
       }
 
       id = R.id.sBtnBack;
-      SAutoBgButton sBtnBack = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnBack = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnBack == null) {
         break missingId;
       }
 
       id = R.id.sBtnCheck;
-      SAutoBgButton sBtnCheck = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnCheck = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnCheck == null) {
         break missingId;
       }
 
       id = R.id.txt_shop_cart_empty;
-      TextView txtShopCartEmpty = (TextView) b_2.a(rootView, id);
+      TextView txtShopCartEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShopCartEmpty == null) {
         break missingId;
       }
 
       id = R.id.vTopShadow22;
       // Not cast, so any View type fits vTopShadow22.
-      View vTopShadow22 = b_2.a(rootView, id);
+      View vTopShadow22 = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadow22 == null) {
         break missingId;
       }
 
       id = R.id.video_item_image;
-      ProgressBar videoItemImage = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar videoItemImage = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (videoItemImage == null) {
         break missingId;
       }

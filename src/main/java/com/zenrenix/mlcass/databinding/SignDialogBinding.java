@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.SAutoBgButton;
 import tool.common.jtool.SignatureView;
@@ -22,7 +22,7 @@ import tool.common.jtool.SignatureView;
  * Holds the views of R.layout.sign_dialog, found once in bind, so callers read fields instead of
  * repeating id lookups.
  */
-public final class SignDialogBinding implements a_2 {
+public final class SignDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,31 +102,31 @@ public final class SignDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBackSign;
-      SAutoBgButton btnBack = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton btnBack = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClearSign;
-      SAutoBgButton btnClear = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton btnClear = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnFinishSign;
-      SAutoBgButton btnFinish = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton btnFinish = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
       id = R.id.btnNextSign;
-      SAutoBgButton btnNext = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton btnNext = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnZoom;
-      SAutoBgButton btnZoom = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton btnZoom = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZoom == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class SignDialogBinding implements a_2 {
       ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.signatureView;
-      SignatureView signatureView = (SignatureView) b_2.a(rootView, id);
+      SignatureView signatureView = (SignatureView) ViewBindings.findChildViewById(rootView, id);
       if (signatureView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -12,19 +12,19 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.treeview_item with eighteen required child views. Unlike SignDialogBinding
  * there is no one-argument inflate, so callers always pass parent and attachToParent.
  */
-public final class TreeviewItemBinding implements a_2 {
+public final class TreeviewItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   /**
-   * Typed as plain View because bind stores the result of b_2.a for R.id.Menu_line without a cast.
+   * Typed as plain View because bind stores the result of ViewBindings.findChildViewById for R.id.Menu_line without a cast.
    * Any view type under that id is accepted.
    */
   @NonNull
@@ -136,7 +136,7 @@ public final class TreeviewItemBinding implements a_2 {
     // is reported, Menu_line before all others.
     missingId: {
       id = R.id.Menu_line;
-      View MenuLine = b_2.a(rootView, id);
+      View MenuLine = ViewBindings.findChildViewById(rootView, id);
       if (MenuLine == null) {
         break missingId;
       }
@@ -144,103 +144,103 @@ public final class TreeviewItemBinding implements a_2 {
       id = R.id.ivArrowTitle;
       // A view under this id of another type throws ClassCastException here instead of the
       // missing-view message.
-      ImageView ivArrowTitle = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrowTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTitle == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_item;
-      LinearLayout llItem = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.ll_itemTitle;
-      LinearLayout llItemTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llItemTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_itemTitle2;
-      LinearLayout llItemTitle2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llItemTitle2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemTitle2 == null) {
         break missingId;
       }
 
       id = R.id.ll_itemTitle3;
-      LinearLayout llItemTitle3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llItemTitle3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemTitle3 == null) {
         break missingId;
       }
 
       id = R.id.ll_itemTitle4;
-      LinearLayout llItemTitle4 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llItemTitle4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemTitle4 == null) {
         break missingId;
       }
 
       id = R.id.ll_itemTitle5;
-      LinearLayout llItemTitle5 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llItemTitle5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemTitle5 == null) {
         break missingId;
       }
 
       id = R.id.txt_cTitle2;
-      TextView txtCTitle2 = (TextView) b_2.a(rootView, id);
+      TextView txtCTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txt_cTitle3;
-      TextView txtCTitle3 = (TextView) b_2.a(rootView, id);
+      TextView txtCTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTitle3 == null) {
         break missingId;
       }
 
       id = R.id.txt_cTitle4;
-      TextView txtCTitle4 = (TextView) b_2.a(rootView, id);
+      TextView txtCTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTitle4 == null) {
         break missingId;
       }
 
       id = R.id.txt_cTitle5;
-      TextView txtCTitle5 = (TextView) b_2.a(rootView, id);
+      TextView txtCTitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCTitle5 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle2;
-      TextView txtTitle2 = (TextView) b_2.a(rootView, id);
+      TextView txtTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle3;
-      TextView txtTitle3 = (TextView) b_2.a(rootView, id);
+      TextView txtTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle3 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle4;
-      TextView txtTitle4 = (TextView) b_2.a(rootView, id);
+      TextView txtTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle4 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle5;
-      TextView txtTitle5 = (TextView) b_2.a(rootView, id);
+      TextView txtTitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle5 == null) {
         break missingId;
       }

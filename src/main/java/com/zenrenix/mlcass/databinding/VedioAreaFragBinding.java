@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vedio_area_frag. All five views are required, and bind throws before
  * construction if any is absent.
  */
-public final class VedioAreaFragBinding implements a_2 {
+public final class VedioAreaFragBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,32 +73,32 @@ public final class VedioAreaFragBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.lv;
-      RecyclerView lv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView lv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lv == null) {
         break missingId;
       }
 
       id = R.id.noResultMsgView;
-      TextView noResultMsgView = (TextView) b_2.a(rootView, id);
+      TextView noResultMsgView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultMsgView == null) {
         break missingId;
       }
 
       id = R.id.spNewType;
-      Spinner spNewType = (Spinner) b_2.a(rootView, id);
+      Spinner spNewType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spNewType == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryText;
-      TextView tvCategoryText = (TextView) b_2.a(rootView, id);
+      TextView tvCategoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryText == null) {
         break missingId;
       }
 
       id = R.id.vTopShadow;
       // Not cast, so any View type under R.id.vTopShadow is accepted.
-      View vTopShadow = b_2.a(rootView, id);
+      View vTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadow == null) {
         break missingId;
       }

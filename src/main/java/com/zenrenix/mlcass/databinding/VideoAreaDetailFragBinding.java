@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.zenrenix.mlcass.R;
 
-import m0.a_2;
-import m0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tool.common.jtool.SAutoBgButton;
 
@@ -24,7 +24,7 @@ import tool.common.jtool.SAutoBgButton;
  * Binding for R.layout.video_area_detail_frag. llProductDetailTitle is a RelativeLayout despite
  * its prefix, because bind casts by the declared field type, not by the name.
  */
-public final class VideoAreaDetailFragBinding implements a_2 {
+public final class VideoAreaDetailFragBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,13 +106,13 @@ public final class VideoAreaDetailFragBinding implements a_2 {
     // id set to that view's id.
     missingId: {
       id = R.id.ivArrowBack;
-      ImageView ivArrowBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowBack == null) {
         break missingId;
       }
 
       id = R.id.ll_ButtonBar;
-      LinearLayout llButtonBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llButtonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtonBar == null) {
         break missingId;
       }
@@ -120,55 +120,55 @@ public final class VideoAreaDetailFragBinding implements a_2 {
       id = R.id.ll_ProductDetailTitle;
       // ll_ProductDetailTitle must be a RelativeLayout. A LinearLayout there throws
       // ClassCastException on this cast.
-      RelativeLayout llProductDetailTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout llProductDetailTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProductDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_scroll;
-      LinearLayout llScroll = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llScroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScroll == null) {
         break missingId;
       }
 
       id = R.id.sBtnNext;
-      SAutoBgButton sBtnNext = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnNext = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnNext == null) {
         break missingId;
       }
 
       id = R.id.sBtnPrevious;
-      SAutoBgButton sBtnPrevious = (SAutoBgButton) b_2.a(rootView, id);
+      SAutoBgButton sBtnPrevious = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
       if (sBtnPrevious == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) b_2.a(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.txtCaption;
-      TextView txtCaption = (TextView) b_2.a(rootView, id);
+      TextView txtCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaption == null) {
         break missingId;
       }
 
       id = R.id.txtNewsList;
-      TextView txtNewsList = (TextView) b_2.a(rootView, id);
+      TextView txtNewsList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNewsList == null) {
         break missingId;
       }
 
       id = R.id.vTopShadow;
-      View vTopShadow = b_2.a(rootView, id);
+      View vTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (vTopShadow == null) {
         break missingId;
       }
 
       id = R.id.ytWebView;
-      WebView ytWebView = (WebView) b_2.a(rootView, id);
+      WebView ytWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (ytWebView == null) {
         break missingId;
       }
