@@ -47,7 +47,9 @@ import crypto.CryptoConfig;
  * Plain GETs serve what the data points at: &lt;root&gt;files/&lt;name&gt;.pdf (news, downloads,
  * application forms, generated PDFs), &lt;root&gt;uploads/&lt;name&gt; (images the app
  * uploaded), any *.png / *.jpg / *.gif path (a small generated picture) and *.aspx / *.html
- * pages (a short HTML page).
+ * pages (a short HTML page). &lt;root&gt;shorten is the link shortener (ReurlService, setting
+ * mlcass.reurlUrl): POST {"url":...} answers {"res":"success","short_url":&lt;root&gt;s/&lt;code&gt;},
+ * and a GET of that address redirects to the URL.
  * <p>
  * Run alone with main() (it prints its root URL), or from tests with start(), rootUrl(),
  * reset() and stop().
@@ -168,6 +170,8 @@ public final class BackendStub {
             Matcher api = API_PATH.matcher(path);
             if ("POST".equalsIgnoreCase(exchange.getRequestMethod()) && api.matches()) {
                 answerApi(exchange, api.group(1));
+            } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod()) && "/shorten".equals(path)) {
+                StubFiles.shorten(exchange, currentStore(), readBody(exchange));
             } else if ("GET".equalsIgnoreCase(exchange.getRequestMethod())) {
                 StubFiles.serve(exchange, currentStore());
             } else {

@@ -1,8 +1,10 @@
 // Part of the stand-in for the app's backend web API; see BackendStub.
 package com.zenrenix.stub;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -29,6 +31,17 @@ final class StubFiles {
     static void serve(HttpExchange exchange, BackendStore store) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String lower = path.toLowerCase();
+        if (lower.startsWith("/s/")) {
+            JsonObject link;
+            synchronized (store) {
+                link = store.find("shortLinks", "Code", path.substring("/s/".length()));
+            }
+            if (link != null) {
+                exchange.getResponseHeaders().set("Location", BackendStore.str(link, "Url"));
+                BackendStub.send(exchange, 302, "text/plain; charset=utf-8", new byte[0]);
+                return;
+            }
+        }
         byte[] body;
         String type;
         synchronized (store) {
@@ -55,6 +68,35 @@ final class StubFiles {
         } else {
             BackendStub.send(exchange, 200, type, body);
         }
+    }
+
+    /**
+     * The link shortener: keeps the "url" of the JSON body under a new code in "shortLinks" and
+     * answers {"res":"success","short_url":"&lt;root&gt;s/&lt;code&gt;"}; without a url it answers
+     * {"res":"error","message":...}.
+     */
+    static void shorten(HttpExchange exchange, BackendStore store, String body) throws IOException {
+        String url;
+        try {
+            url = BackendStore.str(new Gson().fromJson(body, JsonObject.class), "url");
+        } catch (JsonParseException | ClassCastException e) {
+            url = "";
+        }
+        JsonObject answer = new JsonObject();
+        if (url.isEmpty()) {
+            answer.addProperty("res", "error");
+            answer.addProperty("message", "url is empty");
+        } else {
+            synchronized (store) {
+                JsonObject link = new JsonObject();
+                link.addProperty("Code", Integer.toString(store.next("shortLinks") + 1000, 36));
+                link.addProperty("Url", url);
+                store.list("shortLinks").add(link);
+                answer.addProperty("res", "success");
+                answer.addProperty("short_url", store.rootUrl() + "s/" + BackendStore.str(link, "Code"));
+            }
+        }
+        BackendStub.send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

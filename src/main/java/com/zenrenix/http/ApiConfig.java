@@ -25,8 +25,8 @@ public abstract class ApiConfig {
     public static String customUrl = "";
 
     /**
-     * Built at class load from the initial baseUrl and appFolder. configure() does not recompute
-     * these, so they keep these values until a setter replaces them.
+     * Built at class load from the initial baseUrl and appFolder; configure() rebuilds them from
+     * its own, and the setters below replace them.
      */
     public static String appRootUrl = baseUrl + appFolder + "/";
     public static String menuCategoryImageUrl = baseUrl + appFolder + "/IMAGES/MenuCategoryPhone/";
@@ -48,11 +48,15 @@ public abstract class ApiConfig {
             loginPassword = "PASSWORD_PLACEHOLDER";
         }
 
-        baseUrl = "https://shop.example/";
-        webBaseUrl = "https://shop.example/";
+        // The server root is one setting: the system property mlcass.serverUrl when set (tests
+        // and the start point it at the backend stand-in), else the app's own URL.
+        baseUrl = System.getProperty("mlcass.serverUrl", "https://shop.example/");
+        webBaseUrl = baseUrl;
         siteCode = "MLC01SS" + envSuffix;
         appFolder = "MLC01SS" + envSuffix;
         systemCode = "MLCASS";
+        appRootUrl = baseUrl + appFolder + "/";
+        menuCategoryImageUrl = appRootUrl + "IMAGES/MenuCategoryPhone/";
 
         ApiConfig.languageCode = languageCode;
         ApiConfig.appPosition = appPosition;

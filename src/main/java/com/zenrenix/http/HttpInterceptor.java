@@ -45,8 +45,8 @@ public class HttpInterceptor implements Interceptor {
             String responseContent = CryptoConfig.decrypt(buffer.clone().readString(charset));
             LogJ.i("WEBAPI", "\uFE0F\u2B05\uFE0F\u2B05\uFE0F", response.request().url() + " " + responseContent);
             JsonElement jsonElement = new Gson().fromJson(responseContent, JsonElement.class);
-            if (jsonElement != null && jsonElement.g() && jsonElement.d().size() == 1) {
-                responseContent = jsonElement.d().l(0).e().toString();
+            if (jsonElement != null && jsonElement.isJsonArray() && jsonElement.getAsJsonArray().size() == 1) {
+                responseContent = jsonElement.getAsJsonArray().get(0).getAsJsonObject().toString();
             }
             ResponseBody newResponseBody = ResponseBody.create(responseContentType, responseContent);
             newResponse = response.newBuilder().body(newResponseBody).build();
@@ -61,7 +61,7 @@ public class HttpInterceptor implements Interceptor {
         RequestBody requestBody = request.body();
         Buffer sink = new Buffer();
         requestBody.writeTo(sink);
-        String jsonStr = formToJson(URLDecoder.decode(sink.readUtf8(), "UTF-8"));
+        String jsonStr = formToJson(sink.readUtf8());
         LogJ.i("WEBAPI", "\uFE0F\u2764\uFE0F\u27A1\uFE0F", request.url() + " " + jsonStr);
         jsonStr = "=" + CryptoConfig.encrypt(jsonStr, CryptoConfig.key, CryptoConfig.iv);
         RequestBody body = RequestBody.create(mediaType, jsonStr);
@@ -70,7 +70,8 @@ public class HttpInterceptor implements Interceptor {
         return newRequest;
     }
 
-    private String formToJson(String form) {
+    // Keys and values are URL-decoded after the split, so a value holding '&' or '=' stays whole.
+    private String formToJson(String form) throws IOException {
         String json;
         try {
             JSONObject jsonObject = new JSONObject(form);
@@ -82,8 +83,8 @@ public class HttpInterceptor implements Interceptor {
                 String[] pair = param.split("=", 2);
                 try {
                     if (pair.length == 2) {
-                        String key = pair[0];
-                        String value = pair[1];
+                        String key = URLDecoder.decode(pair[0], "UTF-8");
+                        String value = URLDecoder.decode(pair[1], "UTF-8");
                         if (value.startsWith("[") && value.endsWith("]")) {
                             JSONArray jsonArray = new JSONArray(value);
                             jsonObject.put(key, jsonArray);
@@ -94,7 +95,7 @@ public class HttpInterceptor implements Interceptor {
                             jsonObject.put(key, value);
                         }
                     } else if (pair.length == 1) {
-                        jsonObject.put(pair[0], "");
+                        jsonObject.put(URLDecoder.decode(pair[0], "UTF-8"), "");
                     }
                 } catch (JSONException et) {
                     logger.log(Level.SEVERE, "An exception occurred", et);

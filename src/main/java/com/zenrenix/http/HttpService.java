@@ -497,6 +497,14 @@ public interface HttpService {
                                                  @Field("PageNo") int PageNo, @Field("PageSize") int PageSize);
 
     /**
+     * 存入推播資料: binds the push registration id to the member (an empty MemberID unbinds it).
+     * */
+    @FormUrlEncoded
+    @POST("UpdatePushData")
+    Observable<BaseResult> UpdatePushData(@Field("RegID") String RegID, @Field("MemberID") String MemberID,
+                                          @Field("DeviceType") String DeviceType);
+
+    /**
      * 查詢組織
      * */
     @FormUrlEncoded

@@ -46,10 +46,7 @@ public abstract class RxSubscribe<T> implements Observer<T> {
         LogJ.i("RxTag", "onComplete");
     }
 
-    /**
-     * Receives Object, not T, so implementers must cast.
-     */
-    protected abstract void onResult(Object resultObj);
+    protected abstract void onResult(T resultObj);
 
     protected void logFailure(int code, String message) {
         LogJ.e("RxTag --> onFailed","code："+ code +"\nmessage："+ message);

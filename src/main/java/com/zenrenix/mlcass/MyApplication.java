@@ -161,6 +161,11 @@ public class MyApplication extends MultiDexApplication {
         return instance;
     }
 
+    /** The application context, for code without a Context of its own (RoomHelper). */
+    public static Context getAppContext() {
+        return instance;
+    }
+
     /**
      * Configures {@link ApiConfig} with the user's stored region number
      * and culture code.

@@ -1716,6 +1716,7 @@ public final class R {
       public static int product_search_result_frag = 2131427500;
       public static int push_msg_detail_frag = 2131427501;
       public static int push_msg_list_frag = 2131427502;
+      public static int push_msg_list_frag_item = 2131427520;
       public static int qa_detail_in = 2131427503;
       public static int qa_detail_out = 2131427504;
       public static int query_group_item_view = 2131427505;

@@ -155,7 +155,7 @@ public class ProductObj {
 
         /**
          * This setter is named StockQty, not setStockQty. setStockQty exists only on
-         * ProductQuickOrderBean, where it writes that class's own field.
+         * ProductQuickOrderBean, where it calls this one.
          */
         public void StockQty(int stockQty) {
             StockQty = stockQty;
@@ -300,12 +300,7 @@ public class ProductObj {
      * 快速訂購商品
      */
     public class ProductQuickOrderBean extends ProductListBean {
-        /**
-         * Hides the private StockQty of ProductListBean. getStockQty and setStockQty here use only
-         * this field, so a value set through the inherited StockQty(int) is not returned by
-         * getStockQty on this type.
-         */
-        private int StockQty = 999; //#庫存量 (數量)
+        // StockQty is ProductListBean's field; a second one here made Gson refuse the class.
         private String ComputeFlag = "";    //#是否列入計算
         private String Qty = "1";     //#購買數量
         private String isChecked = "N";   //#是否勾選
@@ -326,13 +321,8 @@ public class ProductObj {
             this.isChecked = isChecked;
         }
 
-        @Override
-        public int getStockQty() {
-            return StockQty;
-        }
-
         public void setStockQty(int stockQty) {
-            StockQty = stockQty;
+            StockQty(stockQty);
         }
 
 
@@ -345,12 +335,12 @@ public class ProductObj {
         }
 
         /**
-         * Prints only the four fields declared here, none of the inherited product fields.
+         * Prints StockQty and the three fields declared here, none of the other inherited product fields.
          */
         @Override
         public String toString() {
             return "ProductQuickOrderBean{" +
-                    "StockQty=" + StockQty +
+                    "StockQty=" + getStockQty() +
                     ", ComputeFlag='" + ComputeFlag + '\'' +
                     ", Qty='" + Qty + '\'' +
                     ", isChecked='" + isChecked + '\'' +

@@ -4,7 +4,7 @@ import android.graphics.Path
 import android.os.Parcel
 import android.os.Parcelable
 
-data class PathData(val points: List<PointF>) : Parcelable {
+data class PathData(val points: MutableList<PointF>) : Parcelable {
     /**
      * Points are scaled by the view size: (0.5, 0.25) on a 200×100 view maps to (100, 25). An
      * empty list gives an empty Path; one point gives only a moveTo.

@@ -95,7 +95,7 @@ public class WebViewSetting extends WebView {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public static CustomWebView setWeb(CustomWebView web, Boolean _javascript) {
+    public static WebViewSetting setWeb(WebViewSetting web, Boolean _javascript) {
         web.clearView();
         WebSettings mWebSettings = web.getSettings();
         mWebSettings.setDefaultTextEncodingName("utf-8");
@@ -158,21 +158,21 @@ public class WebViewSetting extends WebView {
         @Override
         public void onReceivedSslError(WebView webView, final SslErrorHandler sslErrorHandler, SslError err) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(webView.getContext());
-            dialog.f(R.string.SSL_Error);
-            dialog.i(R.string.Button_Confirm, new DialogInterface.OnClickListener() {
+            dialog.setMessage(R.string.SSL_Error);
+            dialog.setPositiveButton(R.string.Button_Confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     sslErrorHandler.proceed();
                 }
             });
-            dialog.g(R.string.Button_Cancel, new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton(R.string.Button_Cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     sslErrorHandler.cancel();
                 }
             });
 
-            AlertDialog showdialog = dialog.a();
+            AlertDialog showdialog = dialog.create();
             showdialog.show();
             LogJ.d("onReceivedSslError", sslErrorHandler, err);
         }

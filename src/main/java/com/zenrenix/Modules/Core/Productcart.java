@@ -5,6 +5,6 @@ import com.zenrenix.model.CartObj;
 import java.util.List;
 
 public interface Productcart {
- public void onProductsChanged(List<CartObj.CartProductBean> recentList);
+ public void onProductsChanged(List<CartObj.AddCartItemBean> recentList);
 
 }

@@ -47,7 +47,7 @@ public class ShoppingCartFunction {
 
                             adapter.setNewData(AppDefine.historyList);
                             adapter.notifyDataSetChanged();
-                            BaseFrag.mDefaultA_CallBack = (CallBackUtil$DefaultA_CallBack) context;
+                            BaseFrag.mDefaultA_CallBack = (CallBackUtil.DefaultA_CallBack) context;
                             BaseFrag.mDefaultA_CallBack.onAttached();
                             BaseFrag.mDefaultA_CallBack.onDataLoaded();
                         }

@@ -1,27 +1,32 @@
 package com.zenrenix.Modules.Core;
 
-import broadcast.LocalBroadcaster;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenrenix.common.AppDefine;
+import com.zenrenix.common.UserPromptEnum;
 import com.zenrenix.http.APIHandler;
 import com.zenrenix.http.ApiConfig;
 import com.zenrenix.http.RxSubscribe;
 import com.zenrenix.mlcass.MyApplication;
+import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.checkout.CheckOutInfoFrag;
 import com.zenrenix.mlcass.default_pages.BaseActivity;
+import com.zenrenix.mlcass.default_pages.BaseFrag;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.default_pages.DefaultAFrag;
 import com.zenrenix.mlcass.default_pages.LoginPage;
 import com.zenrenix.mlcass.fast_news.FastNewsFrag;
 import com.zenrenix.mlcass.member.JoinMemberInfoFrag;
 import com.zenrenix.mlcass.member.MemberTabFrag;
+import com.zenrenix.mlcass.member.ModifyPasswordFrag;
 import com.zenrenix.mlcass.room.RoomHelper;
 import com.zenrenix.mlcass.shoppingCart.ProductQuickOrderFrag;
 import com.zenrenix.mlcass.shoppingCart.QueryOrderFrag;
@@ -30,6 +35,7 @@ import com.zenrenix.mlcass.util.EventMutableLiveData;
 import com.zenrenix.model.BaseResult;
 import com.zenrenix.model.MemberObj;
 import com.zenrenix.model.OrderObj;
+import com.zenrenix.view.UserPromptDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,6 +116,12 @@ public class WEUserManager {
         WEUserManager.password = value;
     }
 
+    /** Clears the login (as logout does) and stores the region and culture now in ApiConfig. */
+    public void clearUserData() {
+        clearLoginData();
+        saveRegionInfo();
+    }
+
     public void saveRegionInfo() {
         DataStoreUtils.getInstance().putValue("AppRegionNo", ApiConfig.appPosition);
         DataStoreUtils.getInstance().putValue("AppCultureInfo", ApiConfig.languageCode);
@@ -142,13 +154,13 @@ public class WEUserManager {
 
     public static void clearRoomData(){
         RoomHelper.Companion companion = RoomHelper.Companion;
-        companion.getInstance().getFavorites();
-        companion.getInstance().getAllMessages();
+        companion.getInstance().getFavorites().subscribe();
+        companion.getInstance().getAllMessages().subscribe();
     }
 
     private static void notifyAutoLoginFinished() {
         Log.e("dddddd", "checkPos9Cnt:" + DefaultAFrag.loginStatus);
-        LocalBroadcaster.getInstance(MyApplication.getInstance()).sendBroadcast(new Intent("AutoLoginFinish"));
+        LocalBroadcastManager.getInstance(MyApplication.getInstance()).sendBroadcast(new Intent("AutoLoginFinish"));
     }
 
     public void loginAgain(Context context) {
@@ -185,7 +197,109 @@ public class WEUserManager {
     }
 
     public void login(Context context) {
-                APIHandler.getInstance().login(getLoginId(), getIdNumber(), getUpw()).subscribe(new WEUserManager$1(this, context));
+                APIHandler.getInstance().login(getLoginId(), getIdNumber(), getUpw()).subscribe(new RxSubscribe<MemberObj.LoginBean>() {
+                    @Override
+                    protected void onResult(MemberObj.LoginBean data) {
+                        dismissLoginPage();
+                        LogJ.i("WEBAPI", "Login : " + data.getMemberID());
+                        if (!data.isSuccess()) {
+                            Toast.makeText(context, context.getString(R.string.Member_Login_Fail), Toast.LENGTH_SHORT).show();
+                            clearLoginData();
+                            return;
+                        }
+
+                        if (WEUserManager.loginType.equals("Login")) {
+                            if (!TextUtils.equals(data.getCanLogin(), "Y")){
+                                clearLoginCredentials(context);
+                                new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
+                                        .setMessage(R.string.Login_NotAllowLogin)
+                                        .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
+                                            @Override
+                                            public void onClick(UserPromptDialog builder) {
+                                                builder.cancel();
+                                            }
+                                        })
+                                        .setCancelable(false)
+                                        .create()
+                                        .show();
+                                return;
+                            }else if(22 < data.getPos9Cnt() && data.getPos9Cnt() <= 24){
+                                new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
+                                        .setMessage(R.string.App_Login_Pos9CntMemo)
+                                        .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
+                                            @Override
+                                            public void onClick(UserPromptDialog builder) {
+                                                builder.cancel();
+                                            }
+                                        })
+                                        .setCancelable(false)
+                                        .create()
+                                        .show();
+                            }
+                        }else if(WEUserManager.loginType.equals("AutoLogin")){
+                            if (!TextUtils.equals(data.getCanLogin(), "Y")){
+                                DefaultAFrag.loginStatus = "C";
+                            }else if(22 < data.getPos9Cnt() &&data.getPos9Cnt() <= 24){
+                                DefaultAFrag.loginStatus = "B";
+                            }
+
+                        }
+
+
+                        APIHandler.getInstance().queryMember(data.getMemberID())
+                                .subscribe(new RxSubscribe<MemberObj.MemberInfoBean>() {
+                                    @Override
+                                    protected void onResult(MemberObj.MemberInfoBean data) {
+                                        if(data == null){ return; }
+                                        LogJ.d("WEBAPI", "QueryMember : " + data.getMemberName());
+                                        WEUserManager.uid = data.getMemberID();
+                                        AppDefine.memberType = data.getRoyaltyFlag();
+                                        saveLoginCredentials(Boolean.FALSE);
+                                        setMemberInfo(data);
+                                        if (BaseFrag.mDefaultA_CallBack != null) {
+                                            if (!WEUserManager.loginType.equals("AutoLogin")){
+                                                if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")){
+                                                    new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
+                                                            .setMessage(R.string.ModifyPassword_DefaultPasswordAlert)
+                                                            .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
+                                                                @Override
+                                                                public void onClick(UserPromptDialog builder) {
+                                                                    builder.cancel();
+                                                                    BaseFrag.mDefaultA_CallBack.openPage(ModifyPasswordFrag.class.getName(),context);
+                                                                }
+                                                            })
+                                                            .setCancelable(false)
+                                                            .create()
+                                                            .show();
+                                                }else{
+                                                    BaseFrag.mDefaultA_CallBack.openPage(MemberTabFrag.class.getName(), context);
+                                                }
+                                            }
+                                            BaseFrag.mDefaultA_CallBack.onLoggedIn(context);
+                                        }
+                                        if(WEUserManager.loginType.equals("AutoLogin")){
+                                            scheduleAutoLoginNotify();
+                                        }
+                                        onLoginComplete(context);
+                                    }
+                                });
+
+                    }
+
+                    @Override
+                    protected void logFailure(int code, String message) {
+                        LogJ.i("WEBAPI", "❌onFail:" + code + message);
+                        Toast.makeText(context, context.getString(R.string.Member_Login_Fail), Toast.LENGTH_SHORT).show();
+                        clearLoginData();
+                        dismissLoginPage();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoginPage();
+                    }
+                });
     }
 
     public void resetPageFlags() {

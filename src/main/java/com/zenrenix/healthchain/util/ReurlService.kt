@@ -9,7 +9,8 @@ import java.net.URL
 class ReurlService {
 
     fun sendRequest(apiUrl: String, method: String, headers: Map<String, String>, body: String?): String {
-        val url = URL(apiUrl)
+        // The setting mlcass.reurlUrl, when given, replaces the shortener's address.
+        val url = URL(System.getProperty("mlcass.reurlUrl") ?: apiUrl)
         val connection = url.openConnection() as HttpURLConnection
 
         // 設置請求方法

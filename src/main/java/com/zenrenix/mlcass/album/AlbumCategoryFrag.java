@@ -142,7 +142,7 @@ public class AlbumCategoryFrag extends BaseFrag {
             // The selection has to be stored before the switch, because AlbumFrag reads it through
             // getSelectedCategory in onStart and onHiddenChanged.
             AlbumFrag.setSelectedCategory (item);
-            mDefaultA_CallBack.switchFragment(AlbumFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(AlbumFrag.class.getName(), self());
 
         } catch (Exception ex) {
             // A failure here is only logged, and the user stays on the category list.
@@ -179,7 +179,7 @@ public class AlbumCategoryFrag extends BaseFrag {
         // fetch.
         if (hidden) {
             // 隱藏時
-            binding.list.o1(0);
+            binding.list.scrollToPosition(0);
 
         } else {
             // 顯示時

@@ -113,7 +113,7 @@ public class AlbumDetailFrag extends BaseFrag {
      */
     private void resetList () {
         adapter.clearData();
-        binding.list.o1(0);
+        binding.list.scrollToPosition(0);
         hideProgress();
     }
 
@@ -151,10 +151,10 @@ public class AlbumDetailFrag extends BaseFrag {
                 // 設定快取策略與替代圖後載入照片
                 Glide.with(self())
                         .load(imageURL)
-                        .h0(false)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .g(R.drawable.album_null)
-                        .h(R.drawable.album_null)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.album_null)
+                        .placeholder(R.drawable.album_null)
                         .into(binding.photo);
             }
 
@@ -182,7 +182,7 @@ public class AlbumDetailFrag extends BaseFrag {
     private void onBackClicked(View normalAppCompatButton) {
         // Back always returns to AlbumFrag. Its static selected category is unchanged, so it
         // reloads the same category.
-        mDefaultA_CallBack.switchFragment(AlbumFrag.class.getName(), self());
+        mDefaultA_CallBack.openPage(AlbumFrag.class.getName(), self());
 
     }
     //endregion

@@ -131,7 +131,7 @@ public class AlbumFrag extends BaseFrag {
      * selected category.
      */
     private void resetAlbums () {
-        binding.list.o1(0);
+        binding.list.scrollToPosition(0);
         adapter.clearData();
         hideProgress();
     }
@@ -197,7 +197,7 @@ public class AlbumFrag extends BaseFrag {
 
     private void onBackClicked(View normalAppCompatButton) {
         // Back always returns to the category list.
-        mDefaultA_CallBack.switchFragment(AlbumCategoryFrag.class.getName(), self());
+        mDefaultA_CallBack.openPage(AlbumCategoryFrag.class.getName(), self());
 
     }
     //endregion
@@ -259,7 +259,7 @@ public class AlbumFrag extends BaseFrag {
             // The selection is stored before the switch, because AlbumDetailFrag reads it when it
             // starts. If getObject throws, the exception is logged and no switch happens.
             AlbumDetailFrag.setSelectedAlbum((AlbumBean) adapter.getObject(position));
-            mDefaultA_CallBack.switchFragment(AlbumDetailFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(AlbumDetailFrag.class.getName(), self());
 
         } catch (Exception ex) {
             logger.log(Level.SEVERE, "An exception occurred", ex);

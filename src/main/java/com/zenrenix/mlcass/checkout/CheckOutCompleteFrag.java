@@ -26,8 +26,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import ch.boye.httpclientandroidlib.NameValuePair;
-import ch.boye.httpclientandroidlib.message.BasicNameValuePair;
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.common.AppDefine;
@@ -365,7 +365,7 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
                             .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                 @Override
                                 public void onClick(UserPromptDialog dialog) {
-                                    mDefaultA_CallBack.changeFragment(CheckOutConfirmFrag.class.getName(), self());
+                                    mDefaultA_CallBack.openPage(CheckOutConfirmFrag.class.getName(), self());
                                     dialog.cancel();
                                 }
                             }).setCancelable(false).create().show();
@@ -397,7 +397,7 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
                 .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                     @Override
                     public void onClick(UserPromptDialog dialog) {
-                        mDefaultA_CallBack.changeFragment(CheckOutConfirmFrag.class.getName(), self());
+                        mDefaultA_CallBack.openPage(CheckOutConfirmFrag.class.getName(), self());
                         dialog.cancel();
                     }
                 }).setCancelable(false).create().show();
@@ -435,7 +435,7 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
                     AppDefine.currentOrder = new OrderObj.OrderBean();
                     // Makes CheckOutInfoFrag reload its data the next time it refreshes.
                     CheckOutInfoFrag.shouldRefresh = true;
-                    mDefaultA_CallBack.onCartEmptied();
+                    mDefaultA_CallBack.onCartChanged();
                 }
             }
         });
@@ -503,7 +503,7 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
     }
 
     private void updatePreBill(String virtualAccount, String dueDate, String orderNo) {
-        APIHandler.getInstance().updatePreBill(virtualAccount, dueDate, orderNo).subscribe(new RxSubscribe<BaseResult>() {
+        APIHandler.getInstance().updatePreBillB(virtualAccount, dueDate, orderNo).subscribe(new RxSubscribe<BaseResult>() {
 
             @Override
             protected void logFailure(int code, String desc) {
@@ -601,11 +601,11 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
             binding.result.setVisibility(View.VISIBLE);
 
         } else if (i == R.id.sBtnQuery) {
-            mDefaultA_CallBack.changeFragment(QueryPreOrderFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(QueryPreOrderFrag.class.getName(), self());
 
         } else if (i == R.id.sBtnCheck) {
             // 返回首頁
-            mDefaultA_CallBack.changeFragment(DefaultAFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(DefaultAFrag.class.getName(), self());
 
         } else if (i == R.id.sBtn_copy_va) {
             // virtualAccountBean is non-null only after a successful virtual account fetch.

@@ -52,6 +52,8 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     // These static fields are shared with other checkout pages. productAmount must hold a numeric
     // string before this page loads.
     public static String shipFee = "", freeShippingAmount = "", productAmount = "", shipRegionCode = "", totalPayment = "";
+    // Store/UnEnoughProductFlag and Store/IsAlertUnEnoughProduct, with the defaults the loaders apply.
+    static String unEnoughProductFlag = "N", isAlertUnEnoughProduct = "Y";
     public static CheckOutFragAdapter productAdapter;
     public static CheckOutConfirmAdapter paymentAdapter;
 
@@ -63,18 +65,18 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     private List cartCheckItems = new ArrayList<>();
 
     private void checkCartItems() {
-        APIHandler.getInstance().checkCartItem(AppDefine.getCartOwnerId(), getOrderType(), AppDefine.channelCode).subscribe(new RxSubscribe<ListBaseResult<CartObj.CheckCartItemBean>>() {
+        APIHandler.getInstance().checkCartItem(AppDefine.getMemberId(), getOrderType(), AppDefine.shipOrgNo).subscribe(new RxSubscribe<ListBaseResult<CartObj.CheckCartItemBean>>() {
             @Override
             protected void onResult(ListBaseResult bean) {
                 // The order's product list is rebuilt from the current cart before the result is
                 // acted on. Every line gets item type "1".
                 List<OrderObj.OrderBaseBean.ProductsBean> products = new ArrayList<>();
 
-                for (int indexProduct = 0; indexProduct < AppDefine.cartProducts.size(); indexProduct++) {
+                for (int indexProduct = 0; indexProduct < AppDefine.recentList.size(); indexProduct++) {
                     OrderObj.OrderBaseBean.ProductsBean product = new OrderObj.OrderBaseBean.ProductsBean();
                     product.setItemType("1");
-                    product.setProductNo(((CartObj.CartProductBean) AppDefine.cartProducts.get(indexProduct)).getProductNo());
-                    product.setQty(((CartObj.CartProductBean) AppDefine.cartProducts.get(indexProduct)).getQuantity());
+                    product.setProductNo(((CartObj.CartProductBean) AppDefine.recentList.get(indexProduct)).getProductNo());
+                    product.setQty(((CartObj.CartProductBean) AppDefine.recentList.get(indexProduct)).getQuantity());
                     products.add(product);
                 }
                 AppDefine.currentOrder.setProducts(products);
@@ -86,7 +88,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                 } else {
                     cartCheckItems = new ArrayList<>();
                     CheckOutCompleteFrag.viewState = 1;
-                    mDefaultA_CallBack.switchFragment(CheckOutCompleteFrag.class.getName(), self());
+                    mDefaultA_CallBack.openPage(CheckOutCompleteFrag.class.getName(), self());
                 }
                 LogJ.i("WEBAPI", "CheckCartItem : " + bean.getResultDesc());
             }
@@ -97,18 +99,18 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
         OrderObj.OrderBaseBean.PaymentsBean payment = (OrderObj.OrderBaseBean.PaymentsBean) AppDefine.currentOrder.getPayments().get(0);
         if (payment.getPaymentType().isEmpty()) {
             new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
-                    .setTitle(R.string.Checkout_TransactingFailed)
-                    .setMessage(R.string.Checkout_SelectPaymenetType)
-                    .setButtonText(R.string.Button_BackStep)
+                    .setTitleRes(R.string.Checkout_TransactingFailed)
+                    .setMessageRes(R.string.Checkout_SelectPaymenetType)
+                    .setSingleTextRes(R.string.Button_BackStep)
                     .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                         @Override
                         public void onClick(UserPromptDialog userPromptDialog) {
                             // This returns to this same confirm page after an incomplete
                             // selection.
-                            mDefaultA_CallBack.switchFragment(CheckOutConfirmFrag.class.getName(), self());
+                            mDefaultA_CallBack.openPage(CheckOutConfirmFrag.class.getName(), self());
                             userPromptDialog.cancel();
                         }
-                    }).setCancelable(false).build().show();
+                    }).setCancelable(false).create().show();
         } else {
             if (binding.agreeCheckBox.isChecked()) {
                 // The payment amount is set from totalPayment only now, at confirmation, so it
@@ -117,22 +119,22 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                 approveShoppingCart();
             } else {
                 new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
-                        .setTitle(R.string.Checkout_TransactingFailed)
-                        .setMessage(R.string.Member_plz_agree_JoinRegulation)
-                        .setButtonText(R.string.Button_BackStep)
+                        .setTitleRes(R.string.Checkout_TransactingFailed)
+                        .setMessageRes(R.string.Member_plz_agree_JoinRegulation)
+                        .setSingleTextRes(R.string.Button_BackStep)
                         .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                             @Override
                             public void onClick(UserPromptDialog userPromptDialog) {
-                                mDefaultA_CallBack.switchFragment(CheckOutConfirmFrag.class.getName(), self());
+                                mDefaultA_CallBack.openPage(CheckOutConfirmFrag.class.getName(), self());
                                 userPromptDialog.cancel();
                             }
-                        }).setCancelable(false).build().show();
+                        }).setCancelable(false).create().show();
             }
         }
     }
 
     private void loadShipFee() {
-        APIHandler.getInstance().getShipFee(productAmount, shipRegionCode, "", AppDefine.channelCode, AppDefine.currentOrder.getShipment(), CheckOutInfoFrag.selectedStoreId)
+        APIHandler.getInstance().fetchShipFee(productAmount, shipRegionCode, "", AppDefine.shipOrgNo, AppDefine.currentOrder.getShipment(), CheckOutInfoFrag.curCityId)
                 .subscribe(new RxSubscribe<ShipFeeBean>() {
 
                     @Override
@@ -140,28 +142,28 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                         LogJ.i("WEBAPI", "ShipFee : " + bean.getResultDesc());
                         freeShippingAmount = bean.getFreeShippingAmt();
                         String freeAmount = bean.getFreeShippingAmt();
-                        // The free-shipping threshold is truncated to decimalScale before it is
+                        // The free-shipping threshold is truncated to pageSize before it is
                         // put into the note.
-                        BigDecimal bgFreeAmount = new BigDecimal(freeAmount).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN);
+                        BigDecimal bgFreeAmount = new BigDecimal(freeAmount).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
                         String free_shipping_note = String.format(self().getString(R.string.Checkout_FreeShippingNote), bgFreeAmount.toString());
                         SpannableString spannableString = new SpannableString(free_shipping_note);
-                        shippingFeeBinding.freeShippingNoteText.setText(spannableString, TextView.BufferType.SPANNABLE);
+                        shippingFeeBinding.txtNote.setText(spannableString, TextView.BufferType.SPANNABLE);
 
-                        shippingFeeBinding.freeShippingLayout.setVisibility(View.VISIBLE);
+                        shippingFeeBinding.llShipfee.setVisibility(View.VISIBLE);
                     }
 
                 });
     }
 
     private void loadUnEnoughProductFlag() {
-        APIHandler.getInstance().getBwex("Store", "UnEnoughProductFlag").subscribe(new RxSubscribe<String>() {
+        APIHandler.getInstance().fetchBwexName("Store", "UnEnoughProductFlag").subscribe(new RxSubscribe<String>() {
             @Override
             protected void onResult(String value) {
                 if (value != null && !value.isEmpty()) {
                     LogJ.i("WEBAPI", "GetBWEX : UnEnoughProductFlag - " + value);
                     // Only a non-empty value replaces the stored flag. An empty or null reply
                     // keeps the previous value.
-                    AppDefine.unEnoughProductFlag = StringProcessing.SetDefaultValue(value, "N");
+                    unEnoughProductFlag = StringProcessing.SetDefaultValue(value, "N");
                 }
             }
         });
@@ -170,24 +172,24 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     private String getOrderType() {
         // A joinFlag of "N" checks the cart as a "JOIN" order. Any other value uses the stored
         // order type.
-        return AppDefine.joinFlag.equals("N") ? "JOIN" : AppDefine.orderType;
+        return AppDefine.memberType.equals("N") ? "JOIN" : AppDefine.defaultReportType;
     }
 
     private void fillUserInfo() {
     /* 設定返回步驟 */
-        CheckOutInfoFrag.backStep = 0;
+        CheckOutInfoFrag.nextStepFlag = 0;
 
     /* 會員資訊 */
-        binding.memberIdText.setText(WEUserManager.currentUser.getMemberID());
-        binding.memberNameText.setText(WEUserManager.currentUser.getMemberName());
-        binding.phoneText.setText(WEUserManager.currentUser.getPhoneNo());
-        binding.mobileText.setText(WEUserManager.currentUser.getMobileNo());
-        binding.emailText.setText(WEUserManager.currentUser.getEmailAddress());
-        binding.orgPhoneText.setText(WEUserManager.currentUser.getOrgPhoneNo());
-        binding.memberAddressText.setText(WEUserManager.currentUser.getCurZipCode() +
-                WEUserManager.currentUser.getCurCity() +
-                WEUserManager.currentUser.getCurTown() +
-                WEUserManager.currentUser.getCurAddress());
+        binding.memberIdText.setText(WEUserManager.memberInfo.getMemberID());
+        binding.memberNameText.setText(WEUserManager.memberInfo.getMemberName());
+        binding.phoneText.setText(WEUserManager.memberInfo.getPhoneNo());
+        binding.mobileText.setText(WEUserManager.memberInfo.getMobileNo());
+        binding.emailText.setText(WEUserManager.memberInfo.getEmailAddress());
+        binding.orgPhoneText.setText(WEUserManager.memberInfo.getOrgPhoneNo());
+        binding.memberAddressText.setText(WEUserManager.memberInfo.getCurZipCode() +
+                WEUserManager.memberInfo.getCurCity() +
+                WEUserManager.memberInfo.getCurTown() +
+                WEUserManager.memberInfo.getCurAddress());
 
 
     /* 配送資訊 */
@@ -203,7 +205,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                     AppDefine.currentOrder.getCurCity() +
                     AppDefine.currentOrder.getCurTown() + address);
         } else {//便利商
-            binding.receiverAddressText.setText(CheckOutInfoFrag.selectedStoreAddress);
+            binding.receiverAddressText.setText(CheckOutInfoFrag.pickUpAddressCode);
         }
 
         String shipment;
@@ -260,13 +262,13 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     }
 
     private void setupProductAdapter() {
-        ShoppingCartFunction.updateCartTotals();
+        ShoppingCartFunction.calculateCartTotals();
         LayoutInflater inflater = (LayoutInflater) self().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View organFooterView = inflater.inflate(R.layout.join_save_price_foot, null, false);
         if (productAdapter != null)
-            productAdapter.setNewData(AppDefine.cartProducts);
+            productAdapter.setNewData(AppDefine.recentList);
         else
-            productAdapter = new CheckOutFragAdapter(AppDefine.cartProducts);
+            productAdapter = new CheckOutFragAdapter(AppDefine.recentList);
 
         // The adapter is static and reused, so the shipping footer is added only when none is
         // present. This keeps it from appearing twice.
@@ -278,15 +280,15 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
         binding.productRecyclerView.setAdapter(productAdapter);
 
     /* 運費 */
-        totalPayment = new BigDecimal(productAmount).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN).toString();
-        shippingFeeBinding.totalAmountText.setText(totalPayment);
+        totalPayment = new BigDecimal(productAmount).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN).toString();
+        shippingFeeBinding.txtSalesSum.setText(totalPayment);
 
         // Shipment "1" hides the free-shipping note. Every other value shows it and fetches the
         // ship fee.
         if (AppDefine.currentOrder.getShipment().equals("1")) {//便利取貨
-            shippingFeeBinding.freeShippingLayout.setVisibility(View.GONE);
+            shippingFeeBinding.llShipfee.setVisibility(View.GONE);
         } else {//宅配
-            shippingFeeBinding.freeShippingLayout.setVisibility(View.VISIBLE);
+            shippingFeeBinding.llShipfee.setVisibility(View.VISIBLE);
             loadShipFee();
         }
 
@@ -297,30 +299,30 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     }
 
     private void approveShoppingCart() {
-        APIHandler.getInstance().getBwex("App", "ApproveShoppingCart").subscribe(new RxSubscribe<String>() {
+        APIHandler.getInstance().fetchBwexName("App", "ApproveShoppingCart").subscribe(new RxSubscribe<String>() {
             @Override
             protected void onResult(String value) {
-                AppDefine.approvedShoppingList = value.toUpperCase();
-                // A trailing comma is appended so the last entry can also match the loginId + ","
+                AppDefine.lastLink = value.toUpperCase();
+                // A trailing comma is appended so the last entry can also match the uid + ","
                 // test. For example, "A1,B2" becomes "A1,B2," and "B2," is then found in it.
-                if (!AppDefine.approvedShoppingList.endsWith(",")) {
-                    AppDefine.approvedShoppingList += ",";
+                if (!AppDefine.lastLink.endsWith(",")) {
+                    AppDefine.lastLink += ",";
                 }
 
                 // Checkout goes on only when the setting is "ALL" in any letter case, or when the
                 // login id is listed. Otherwise a suspension notice is shown and nothing else
                 // happens.
-                if (value.toUpperCase().equals("ALL") || AppDefine.approvedShoppingList.contains(WEUserManager.loginId + ",")) {
+                if (value.toUpperCase().equals("ALL") || AppDefine.lastLink.contains(WEUserManager.uid + ",")) {
                     checkCartItems();
                 } else {
                     new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
-                            .setMessage(R.string.Online_shopping_suspended)
+                            .setMessageRes(R.string.Online_shopping_suspended)
                             .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                 @Override
                                 public void onClick(UserPromptDialog userPromptDialog) {
                                     userPromptDialog.cancel();
                                 }
-                            }).setCancelable(false).build().show();
+                            }).setCancelable(false).create().show();
                 }
             }
         });
@@ -342,39 +344,39 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     }
 
     private void loadCartItems() {
-        APIHandler.getInstance().getCartItem(AppDefine.getCartOwnerId(), AppDefine.getCartOrderType(), AppDefine.channelCode, AppDefine.currentOrder.getShipment(), CheckOutInfoFrag.selectedStoreId)
+        APIHandler.getInstance().fetchCartItems(AppDefine.getMemberId(), AppDefine.getJoinAction(), AppDefine.shipOrgNo, AppDefine.currentOrder.getShipment(), CheckOutInfoFrag.curCityId)
                 .subscribe(new RxSubscribe<CartObj.GetCartItemBean>() {
                     @Override
                     protected void onResult(CartObj.GetCartItemBean bean) {
                         // A null bean or a count of zero or less leaves an empty cart list rather
                         // than null.
                         if (bean == null || bean.getItemCount() <= 0) {
-                            AppDefine.cartProducts = new ArrayList<>();
+                            AppDefine.recentList = new ArrayList<>();
                         } else if (bean.getItemCount() > 0) {
-                            AppDefine.cartProducts = bean.getProducts();
+                            AppDefine.recentList = bean.getProducts();
                         }
 
-                        LogJ.i("productCount", AppDefine.cartProducts.size());
+                        LogJ.i("productCount", AppDefine.recentList.size());
 
                         // When the bean is null, the ship fee and PV fall back to "0.0" so that
                         // BigDecimal can parse them.
                         shipFee = bean == null ? "0.0" : String.valueOf(bean.getShipFee());
                         String totalPv = bean != null ? String.valueOf(bean.getTotalPV()) : "0.0";
 
-                        BigDecimal bgShip = new BigDecimal(shipFee).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN);
-                        shippingFeeBinding.shipFeeText.setText(String.valueOf(bgShip));
-                        BigDecimal bgTotalPv = new BigDecimal(totalPv).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN);
-                        shippingFeeBinding.totalPvText.setText(String.valueOf(bgTotalPv));
+                        BigDecimal bgShip = new BigDecimal(shipFee).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                        shippingFeeBinding.txtShipfee.setText(String.valueOf(bgShip));
+                        BigDecimal bgTotalPv = new BigDecimal(totalPv).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                        shippingFeeBinding.txtTotalPV.setText(String.valueOf(bgTotalPv));
 
                         // The total is product amount plus ship fee, added as floats and then
-                        // truncated to decimalScale. For example, "1200" + "80.0" gives "1280.0",
+                        // truncated to pageSize. For example, "1200" + "80.0" gives "1280.0",
                         // which becomes "1280" at a scale of 0. productAmount must be a numeric
                         // string here, or parseFloat throws.
                         String amount = String.valueOf(Float.parseFloat(productAmount) + Float.parseFloat(shipFee));
-                        BigDecimal bigDecimal = new BigDecimal(amount).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN);
+                        BigDecimal bigDecimal = new BigDecimal(amount).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
 
                         totalPayment = bigDecimal.toString();
-                        shippingFeeBinding.totalAmountText.setText(totalPayment);
+                        shippingFeeBinding.txtSalesSum.setText(totalPayment);
 
                         shippingFeeBinding.getRoot().invalidate();
 
@@ -391,13 +393,13 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     }
 
     private void loadAlertUnEnoughFlag() {
-        APIHandler.getInstance().getBwex("Store", "IsAlertUnEnoughProduct").subscribe(new RxSubscribe<String>() {
+        APIHandler.getInstance().fetchBwexName("Store", "IsAlertUnEnoughProduct").subscribe(new RxSubscribe<String>() {
             @Override
             protected void onResult(String value) {
                 if (value != null && !value.isEmpty()) {
                     LogJ.i("WEBAPI", "GetBWEX : IsAlertUnEnoughProduct - " + value);
                     // As with the flag above, an empty reply leaves the stored setting unchanged.
-                    AppDefine.isAlertUnEnoughProduct = StringProcessing.SetDefaultValue(value, "Y");
+                    isAlertUnEnoughProduct = StringProcessing.SetDefaultValue(value, "Y");
                 }
             }
         });
@@ -405,7 +407,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
 
     private void loadRegulation() {
 
-        APIHandler.getInstance().getRegulation(ApiConfig.regulationCode, "2").subscribe(new RxSubscribe<RegulationBean>() {
+        APIHandler.getInstance().fetchRegulation(ApiConfig.languageCode, "2").subscribe(new RxSubscribe<RegulationBean>() {
             @Override
             protected void onResult(RegulationBean bean) {
                 LogJ.i("WEBAPI", "Regulation : 2 - " + bean.getContent());
@@ -422,7 +424,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
     }
 
     private void loadPaymentTypes() {
-        APIHandler.getInstance().getCodeType("PaymentType").subscribe(new RxSubscribe<ListBaseResult<CodeTypeBean>>() {
+        APIHandler.getInstance().fetchCodeType("PaymentType").subscribe(new RxSubscribe<ListBaseResult<CodeTypeBean>>() {
 
             @Override
             protected void onResult(ListBaseResult bean) {
@@ -463,7 +465,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                 } else if (item.getErrorType().equals("2")) {//庫存不足
                     // Stock shortages are collected only when the flag is "N" or "Y". Any other
                     // flag value leaves overQty empty, so those items raise no message.
-                    if (AppDefine.unEnoughProductFlag.equals("N") || AppDefine.unEnoughProductFlag.equals("Y")) {//N表示不可超訂
+                    if (unEnoughProductFlag.equals("N") || unEnoughProductFlag.equals("Y")) {//N表示不可超訂
                         overQty += (!overQty.isEmpty() ? "，" : "") + item.getProductNo();
                     }
                 } else if (item.getErrorType().equals("5")) {//購物車商品必須全是起訂單或全是非起訂單
@@ -479,7 +481,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
         } else if (!overQty.isEmpty()) {
             // With flag "Y" a shortage is level 2, and the user may still proceed. Any other
             // collected flag makes it level 1, which blocks the order.
-            if (AppDefine.unEnoughProductFlag.equals("Y")) {
+            if (unEnoughProductFlag.equals("Y")) {
                 message = self().getResources().getString(R.string.Shopping_OverQty0) + overQty + self().getResources().getString(R.string.Shopping_OverQty1);
                 errorLevel = "2";
             } else {
@@ -491,50 +493,50 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
         // Level 1 closes the dialog, reloads the cart and sends the user back to product browsing.
         if (errorLevel.equals("1")) {
             new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
-                    .setMessageText(message)
+                    .setMessage(message)
                     .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                         @Override
                         public void onClick(UserPromptDialog userPromptDialog) {
                             userPromptDialog.cancel();
                             loadCartItems();
-                            mDefaultA_CallBack.switchFragment(ProductCategoryFrag.class.getName(), self());
+                            mDefaultA_CallBack.openPage(ProductCategoryFrag.class.getName(), self());
 
                         }
-                    }).setCancelable(false).build().show();
+                    }).setCancelable(false).create().show();
         } else if (errorLevel.equals("2")) {
             // "N" skips the prompt and goes straight to the complete page. Any other value asks
             // the user first.
-            if (AppDefine.isAlertUnEnoughProduct.equals("N")) {//不提示，直接結帳
+            if (isAlertUnEnoughProduct.equals("N")) {//不提示，直接結帳
                 CheckOutCompleteFrag.viewState = 1;
-                mDefaultA_CallBack.switchFragment(CheckOutCompleteFrag.class.getName(), self());
+                mDefaultA_CallBack.openPage(CheckOutCompleteFrag.class.getName(), self());
             } else {//提示並讓使用者選擇
                 new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
-                        .setButtonType("1")
-                        .setMessageText(message)
-                        .setConfirmListener(dialog -> goToCompleteFrag(dialog))
+                        .setButtonMode("1")
+                        .setMessage(message)
+                        .setOkListener(dialog -> goToCompleteFrag(dialog))
                         .setCancelListener(dialog -> goToProductCategory(dialog))
                         .setCancelable(false)
-                        .build().show();
+                        .create().show();
             }
         } else {
             // With no level set, the dialog shows the join-order message if any error type "5" was
             // seen. Otherwise it shows the message as built, which may be empty.
             new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
-                    .setMessageText(showMsg ? getString(R.string.Shopping_JoinOrderError) : message)
+                    .setMessage(showMsg ? getString(R.string.Shopping_JoinOrderError) : message)
                     .setCancelable(false)
-                    .build().show();
+                    .create().show();
         }
     }
 
     private void goToCompleteFrag(UserPromptDialog dialog) {
         dialog.cancel();
         CheckOutCompleteFrag.viewState = 1;
-        mDefaultA_CallBack.switchFragment(CheckOutCompleteFrag.class.getName(), self());
+        mDefaultA_CallBack.openPage(CheckOutCompleteFrag.class.getName(), self());
     }
 
     private void goToProductCategory(UserPromptDialog dialog) {
         dialog.cancel();
-        mDefaultA_CallBack.switchFragment(ProductCategoryFrag.class.getName(), self());
+        mDefaultA_CallBack.openPage(ProductCategoryFrag.class.getName(), self());
     }
 
     private void updateCheckBoxIcon(CompoundButton button, boolean isChecked) {
@@ -554,7 +556,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
 
         if (ID == R.id.sBtnBackStep) {
             // This tells the info page that the user returned from confirmation.
-            CheckOutInfoFrag.isBackFromConfirm = true;
+            CheckOutInfoFrag.autoFillDisabled = true;
             goBack();
         } else if (ID == R.id.sBtnNextStep) {
             goNextStep();
@@ -587,7 +589,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
             return;
         }
 
-        binding.optionalSection.setVisibility(frag.hidesOptionalSection() ? View.GONE : View.VISIBLE);
+        binding.optionalSection.setVisibility(frag.isApprovalPending() ? View.GONE : View.VISIBLE);
     }
 
     @Override

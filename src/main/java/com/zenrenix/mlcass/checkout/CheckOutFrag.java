@@ -82,7 +82,7 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
 
         } else if (id == R.id.sBtnNextStep) {
             CheckOutInfoFrag.autoFillDisabled = false;
-            mDefaultA_CallBack.switchFragment(CheckOutInfoFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(CheckOutInfoFrag.class.getName(), self());
         }
     }
 

@@ -113,6 +113,9 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
      * pickUpName and pickUpAddressCode by the pick-up spinner.
      */
     public static String curCityId = "", pickUpName = "", pickUpAddressCode = "", invoiceType = "", carrierType = "";
+    // RVSAService/IsEInvoice method type, replaced by the CarrierIdValidate result text; and an
+    // approval flag that, when "Y", counts every member as approved.
+    static String eInvoiceMethod = "", approveFlag = "";
     // Pending list positions, -1 when none
     public static int nextStepFlag = 0, savedLastIndex = -1,
             pendingReceiverIndex = -1,
@@ -153,7 +156,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                 // The saved city is matched by name. The resulting city selection is what then
                 // restores the town.
                 for (int i = 0, len = cityNames.size(); i < len; i++) {
-                    if (cityNames.get(i).equals(AppDefine.shipOrderInfo.getCurCity())) {
+                    if (cityNames.get(i).equals(AppDefine.currentOrder.getCurCity())) {
                         binding.citySpinner.setSelection(i);
                     }
                 }
@@ -228,7 +231,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                 // The saved town is matched by name. A match also clears pendingAddressRestore, so
                 // each restore request is applied once.
                 for (int i = 0, len = townNames.size(); i < len; i++) {
-                    if (townNames.get(i).equals(AppDefine.shipOrderInfo.getCurTown())) {
+                    if (townNames.get(i).equals(AppDefine.currentOrder.getCurTown())) {
                         binding.townSpinner.setSelection(i);
                         skipTownSelection = true;
                         pendingAddressRestore = false;
@@ -289,18 +292,18 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                 radioStyler.setRadioButton(self(), selectedRadio, radioStyler.drawableRdbY, 10, 0, 10 * 2, 0, 32, 14);
                 // The tag holds the shipment code set in loadShipmentMethods. validateAndSubmit
                 // checks the delivery address only when it is "2".
-                AppDefine.shipOrderInfo.setShipment(selectedRadio.getTag().toString());
+                AppDefine.currentOrder.setShipment(selectedRadio.getTag().toString());
 
                 // Code "1" shows the pick-up location picker, and code "2" shows the delivery
                 // address and the save-receiver box. Any other code leaves the layouts as they
                 // were.
-                if (AppDefine.shipOrderInfo.getShipment().equals("1")) {
+                if (AppDefine.currentOrder.getShipment().equals("1")) {
                     binding.orderAddComCheckBox.setVisibility(View.GONE);
                     binding.quickFilledLayout.setVisibility(View.GONE);
                     binding.receiveAddressLayout.setVisibility(View.GONE);
                     binding.pickUpAddressLayout.setVisibility(View.VISIBLE);
 
-                } else if (AppDefine.shipOrderInfo.getShipment().equals("2")) {
+                } else if (AppDefine.currentOrder.getShipment().equals("2")) {
                     binding.orderAddComCheckBox.setVisibility(View.VISIBLE);
                     binding.quickFilledLayout.setVisibility(View.VISIBLE);
                     binding.receiveAddressLayout.setVisibility(View.VISIBLE);
@@ -331,8 +334,8 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                 // carrier and donation codes; "2" fills the form with the member's own data.
                 if (checkedItem.equals("1")) {
                     resetForm();
-                    AppDefine.shipOrderInfo.setNPOBAN("");
-                    AppDefine.shipOrderInfo.setCarrierId("");
+                    AppDefine.currentOrder.setNPOBAN("");
+                    AppDefine.currentOrder.setCarrierId("");
 
                 } else if (checkedItem.equals("2")) {
                     fillMemberDetails();
@@ -372,12 +375,12 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     binding.donationLayout.setVisibility(View.GONE);
                     binding.carrierLayout.setVisibility(View.GONE);
                     carrierType = "";
-                    AppDefine.shipOrderInfo.setCarrierId("");
-                    AppDefine.shipOrderInfo.setNPOBAN("");
+                    AppDefine.currentOrder.setCarrierId("");
+                    AppDefine.currentOrder.setNPOBAN("");
                     // With e-invoice method "A" the paper flag stays empty. Otherwise it is "Y"
                     // for a paper invoice and "N" in the carrier and donation branches.
-                    AppDefine.shipOrderInfo.setGetPaper(AppDefine.eInvoiceMethod.equals("A") ? "" : "Y");
-                    AppDefine.shipOrderInfo.setCarrierType("");
+                    AppDefine.currentOrder.setGetPaper(eInvoiceMethod.equals("A") ? "" : "Y");
+                    AppDefine.currentOrder.setCarrierType("");
                 } else if (invoiceType.equals("Carrier")) {
                     binding.useEInvoiceComCheckBox.setVisibility(View.GONE);
                     binding.eInvoiceAddComCheckBox.setVisibility(View.VISIBLE);
@@ -387,9 +390,9 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     binding.carrierLayout.setVisibility(View.VISIBLE);
                     binding.useEInvoiceComCheckBox.setChecked(false);
                     binding.eInvoiceAddComCheckBox.setChecked(false);
-                    AppDefine.shipOrderInfo.setNPOBAN("");
-                    AppDefine.shipOrderInfo.setGetPaper(AppDefine.eInvoiceMethod.equals("A") ? "" : "N");
-                    AppDefine.shipOrderInfo.setCarrierType(carrierType);
+                    AppDefine.currentOrder.setNPOBAN("");
+                    AppDefine.currentOrder.setGetPaper(eInvoiceMethod.equals("A") ? "" : "N");
+                    AppDefine.currentOrder.setCarrierType(carrierType);
 
                     // EG0412 fills the carrier field with the member ID, disables editing and
                     // hides the save-to-list box and the memo.
@@ -419,9 +422,9 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     binding.donation1Button.setChecked(true);
                     binding.useEInvoiceComCheckBox.setChecked(false);
                     binding.eInvoiceAddComCheckBox.setChecked(false);
-                    AppDefine.shipOrderInfo.setCarrierId("");
-                    AppDefine.shipOrderInfo.setGetPaper(AppDefine.eInvoiceMethod.equals("A") ? "" : "N");
-                    AppDefine.shipOrderInfo.setCarrierType("");
+                    AppDefine.currentOrder.setCarrierId("");
+                    AppDefine.currentOrder.setGetPaper(eInvoiceMethod.equals("A") ? "" : "N");
+                    AppDefine.currentOrder.setCarrierType("");
                 }
 
                 // Reloads the saved list for the type now in force. For a paper invoice the type
@@ -456,7 +459,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                         npoBan = ((CodeTypeBean) tagList.get(binding.npobanSpinner.getSelectedItemPosition())).getCodeId();
                     }
 
-                    AppDefine.shipOrderInfo.setNPOBAN(npoBan);
+                    AppDefine.currentOrder.setNPOBAN(npoBan);
                     binding.eInvoiceComList.setVisibility(View.GONE);
                     binding.npobanSpinner.setVisibility(View.VISIBLE);
                     binding.donationInputLayout.setVisibility(View.GONE);
@@ -478,7 +481,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
     // Hide the receiver form while approval is pending
     private void updateFormVisibility() {
-        // isApprovalPending is true unless the member's approve status or AppDefine.approveFlag is
+        // isApprovalPending is true unless the member's approve status or approveFlag is
         // "Y".
         int visibility = isApprovalPending() ? View.GONE : View.VISIBLE;
         // While approval is pending, the receiver fields are hidden and filled from the member's
@@ -621,12 +624,12 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     protected void onResult(CustBusinessBean result) {
                         // This method type decides both the invoice section here and the paper
                         // flag set in the invoice listeners.
-                        AppDefine.eInvoiceMethod = result.getMethodType(); // EInvoice method type
+                        eInvoiceMethod = result.getMethodType(); // EInvoice method type
 
-                        if (AppDefine.eInvoiceMethod.equals("A")) {
+                        if (eInvoiceMethod.equals("A")) {
                             binding.invoiceInfoLayout.setVisibility(View.GONE);
-                            AppDefine.shipOrderInfo.setRAINT("");
-                            AppDefine.shipOrderInfo.setRANUI("");
+                            AppDefine.currentOrder.setRAINT("");
+                            AppDefine.currentOrder.setRANUI("");
 
                         } else {
                             binding.invoiceInfoLayout.setVisibility(View.VISIBLE);
@@ -638,8 +641,8 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
                             // For member type "2", the member's ID number and name go into RANUI
                             // and RAINT. For other members both stay empty.
-                            AppDefine.shipOrderInfo.setRANUI(WEUserManager.memberInfo.getMemberType().equals("2") ? WEUserManager.memberInfo.getIdNo() : "");
-                            AppDefine.shipOrderInfo.setRAINT(WEUserManager.memberInfo.getMemberType().equals("2") ? WEUserManager.memberInfo.getMemberName() : "");
+                            AppDefine.currentOrder.setRANUI(WEUserManager.memberInfo.getMemberType().equals("2") ? WEUserManager.memberInfo.getIdNo() : "");
+                            AppDefine.currentOrder.setRAINT(WEUserManager.memberInfo.getMemberType().equals("2") ? WEUserManager.memberInfo.getMemberName() : "");
                         }
                     }
                 });
@@ -692,7 +695,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                             binding.receiveMethodGroup.check(binding.receiveMethodGroup.getChildAt(defaultIndex).getId());
                             selectedRadio = (RadioButton) binding.receiveMethodGroup.findViewById(binding.receiveMethodGroup.getChildAt(defaultIndex).getId());
                             radioStyler.setRadioButton(self(), selectedRadio, radioStyler.drawableRdbY, 10, 0, 10 * 2, 0, 32, 14);
-                            AppDefine.shipOrderInfo.setShipment(selectedRadio.getTag().toString());
+                            AppDefine.currentOrder.setShipment(selectedRadio.getTag().toString());
 
                             // While approval is pending the group has no listener, so picking
                             // another option changes neither the layouts nor the shipment code.
@@ -758,11 +761,12 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
         // Member, store and ship org numbers are written on every submit, even when validation
         // fails.
-        AppDefine.shipOrderInfo.setMemberID(WEUserManager.memberInfo.getMemberID());
-        AppDefine.shipOrderInfo.setOrgNo(AppDefine.getStoreOrgNo());
-        AppDefine.shipOrderInfo.setShipOrgNo(AppDefine.getShipOrgNo());
+        AppDefine.currentOrder.setMemberID(WEUserManager.memberInfo.getMemberID());
+        AppDefine.currentOrder.setOrgNo(AppDefine.getStoreOrgNo());
+        AppDefine.currentOrder.setShipOrgNo(AppDefine.getShipOrgNo());
 
-        if (!isApprovalPending() && AppDefine.shipOrderInfo.getReceiver().isEmpty()) {
+        AppDefine.currentOrder.setReceiver(StringProcessing.isEmptyValue(binding.memberNameEdit.getText().toString()));
+        if (!isApprovalPending() && AppDefine.currentOrder.getReceiver().isEmpty()) {
             binding.memberNameEdit.setBackgroundResource(R.drawable.edittext_bg_error);
             binding.memberNameEdit.setHintTextColor(ContextCompat.getColor(self(), R.color.hint_text_error));
             missingError += getResources().getString(R.string.Checkout_ReceiverName) + "\n";
@@ -771,13 +775,12 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             binding.memberNameEdit.setBackgroundColor(ContextCompat.getColor(self(), R.color.cF4F4F4));
         }
 
-        AppDefine.shipOrderInfo.setReceiver(StringProcessing.isEmptyValue(binding.memberNameEdit.getText().toString()));
-        AppDefine.shipOrderInfo.setReceiverTel(StringProcessing.isEmptyValue(binding.phoneEdit.getText().toString()));
-        AppDefine.shipOrderInfo.setReceiverMobileNo(StringProcessing.isEmptyValue(binding.mobileNoEdit.getText().toString()));
+        AppDefine.currentOrder.setReceiverTel(StringProcessing.isEmptyValue(binding.phoneEdit.getText().toString()));
+        AppDefine.currentOrder.setReceiverMobileNo(StringProcessing.isEmptyValue(binding.mobileNoEdit.getText().toString()));
 
         // Members awaiting approval skip the mobile requirement, since the field is hidden for
         // them.
-        if (!isApprovalPending() && AppDefine.shipOrderInfo.getReceiverMobileNo().isEmpty()) {
+        if (!isApprovalPending() && AppDefine.currentOrder.getReceiverMobileNo().isEmpty()) {
             binding.mobileNoEdit.setBackgroundResource(R.drawable.edittext_bg_error);
             binding.mobileNoEdit.setHintTextColor(ContextCompat.getColor(self(), R.color.hint_text_error));
             missingError += getResources().getString(R.string.Member_MobileNo) + "\n";
@@ -788,38 +791,38 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
         // Falls back to the default address when no country has been chosen yet.
         if (selectedAddress == null) selectedAddress = AppDefine.defaultAddress;
-        AppDefine.shipOrderInfo.setCurCountry(selectedAddress.getCountry());
+        AppDefine.currentOrder.setCurCountry(selectedAddress.getCountry());
 
         if (!isApprovalPending()) {
-            if (AppDefine.shipOrderInfo.getShipment().equals("2")) {
+            if (AppDefine.currentOrder.getShipment().equals("2")) {
                 // Position 0 is the prompt, so no city is chosen. The prompt text itself becomes
                 // the missing-field line.
                 if (binding.citySpinner.getSelectedItemPosition() == 0) {
-                    AppDefine.shipOrderInfo.setCurCity("");
+                    AppDefine.currentOrder.setCurCity("");
                     missingError += (String) cityNames.get(0) + "\n";
 
                     if (binding.citySpinner.getAdapter().getCount() > 0)
                         binding.citySpinner.setSelection(0);
 
                 } else {
-                    AppDefine.shipOrderInfo.setCurCity(selectedCity.getCodeName());
+                    AppDefine.currentOrder.setCurCity(selectedCity.getCodeName());
                     curCityId = selectedCity.getCodeId();
                 }
 
                 if (binding.townSpinner.getSelectedItemPosition() == 0) {
-                    AppDefine.shipOrderInfo.setCurTown("");
+                    AppDefine.currentOrder.setCurTown("");
                     missingError += (String) townNames.get(0) + "\n";
 
                     if (binding.townSpinner.getAdapter().getCount() > 0)
                         binding.townSpinner.setSelection(0);
 
                 } else {
-                    AppDefine.shipOrderInfo.setCurTown(selectedTown.getCodeName());
+                    AppDefine.currentOrder.setCurTown(selectedTown.getCodeName());
                 }
 
                 // Also catches an empty city name on a real position. The contains check keeps the
                 // prompt from being listed twice.
-                if (TextUtils.isEmpty(AppDefine.shipOrderInfo.getCurCity())) {
+                if (TextUtils.isEmpty(AppDefine.currentOrder.getCurCity())) {
                     if ((binding.citySpinner.getAdapter() != null) && (binding.citySpinner.getAdapter().getCount() > 0)) {
                         binding.citySpinner.setSelection(0);
                     }
@@ -829,7 +832,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     }
                 }
 
-                if (TextUtils.isEmpty(AppDefine.shipOrderInfo.getCurTown())) {
+                if (TextUtils.isEmpty(AppDefine.currentOrder.getCurTown())) {
                     if ((binding.townSpinner.getAdapter() != null) && (binding.townSpinner.getAdapter().getCount() > 0)) {
                         binding.townSpinner.setSelection(0);
                     }
@@ -839,17 +842,17 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     }
                 }
 
-                AppDefine.shipOrderInfo.setCurZipCode(StringProcessing.isEmptyValue(binding.curZipCodeEdit.getText().toString()));
-                AppDefine.shipOrderInfo.setCurAddress(StringProcessing.isEmptyValue(binding.addressEdit.getText().toString()));
+                AppDefine.currentOrder.setCurZipCode(StringProcessing.isEmptyValue(binding.curZipCodeEdit.getText().toString()));
+                AppDefine.currentOrder.setCurAddress(StringProcessing.isEmptyValue(binding.addressEdit.getText().toString()));
 
             } else {
                 // Other shipment methods carry no delivery address, so the address fields are
                 // cleared.
-                AppDefine.shipOrderInfo.setCurCity("");
+                AppDefine.currentOrder.setCurCity("");
                 curCityId = "";
-                AppDefine.shipOrderInfo.setCurTown("");
-                AppDefine.shipOrderInfo.setCurZipCode("");
-                AppDefine.shipOrderInfo.setCurAddress("");
+                AppDefine.currentOrder.setCurTown("");
+                AppDefine.currentOrder.setCurZipCode("");
+                AppDefine.currentOrder.setCurAddress("");
             }
         }
 
@@ -858,21 +861,21 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
         binding.curZipCodeEdit.setBackgroundColor(ContextCompat.getColor(self(), R.color.cF4F4F4));
         binding.addressEdit.setBackgroundColor(ContextCompat.getColor(self(), R.color.cF4F4F4));
 
-        if (!isApprovalPending() && AppDefine.shipOrderInfo.getShipment().equals("2")) {
-            if (AppDefine.shipOrderInfo.getCurZipCode().isEmpty()) {
+        if (!isApprovalPending() && AppDefine.currentOrder.getShipment().equals("2")) {
+            if (AppDefine.currentOrder.getCurZipCode().isEmpty()) {
                 binding.curZipCodeEdit.setBackgroundResource(R.drawable.edittext_bg_error);
                 binding.curZipCodeEdit.setHintTextColor(ContextCompat.getColor(self(), R.color.hint_text_error));
                 missingError += getResources().getString(R.string.Member_ZipCode) + "\n";
             }
 
-            if (AppDefine.shipOrderInfo.getCurAddress().isEmpty()) {
+            if (AppDefine.currentOrder.getCurAddress().isEmpty()) {
                 binding.addressEdit.setBackgroundResource(R.drawable.edittext_bg_error);
                 binding.addressEdit.setHintTextColor(ContextCompat.getColor(self(), R.color.hint_text_error));
                 missingError += getResources().getString(R.string.Checkout_ReceiverAddress) + "\n";
             }
         }
 
-        AppDefine.shipOrderInfo.setMemo(StringProcessing.isEmptyValue(binding.otherRemarkEdit.getText().toString()));
+        AppDefine.currentOrder.setMemo(StringProcessing.isEmptyValue(binding.otherRemarkEdit.getText().toString()));
 
         // requireActivity throws when the fragment is not attached, hence the isAdded guard.
         if (isAdded()) {
@@ -887,7 +890,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
         if (!missingError.equals("")) {
             new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
                     .setMessage(getString(R.string.EditTextHint_Empty) + "\n" + missingError)
-                    .build()
+                    .create()
                     .show();
 
         } else if (invoiceType.equals("Carrier") && binding.carrierEdit.getText().toString().isEmpty()) {
@@ -895,7 +898,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             binding.carrierEdit.setHintTextColor(ContextCompat.getColor(self(), R.color.hint_text_error));
             new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
                     .setMessage(getString(R.string.EditTextHint_plz_input_InvoiceCarrierNo))
-                    .build()
+                    .create()
                     .show();
 
         } else if (invoiceType.equals("Donation") && binding.donation2Button.isChecked() && binding.donationEdit.getText().toString().isEmpty()) {
@@ -903,7 +906,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             binding.donationEdit.setHintTextColor(ContextCompat.getColor(self(), R.color.hint_text_error));
             new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
                     .setMessage(getString(R.string.EditTextHint_plz_input_DonationNo))
-                    .build()
+                    .create()
                     .show();
 
         } else {
@@ -913,7 +916,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                 saveReceiverInfo();
             }
 
-            AppDefine.shipOrderInfo.setCarrierId(binding.carrierEdit.getText().toString());
+            AppDefine.currentOrder.setCarrierId(binding.carrierEdit.getText().toString());
 
             if (carrierType.equals("RRR")) {
                 // Reads the tag list set by loadDonationCodes, so a donation submit relies on that
@@ -924,21 +927,21 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
                 // With the second donation option checked, the typed code replaces the spinner's
                 // code.
-                if (binding.donation2Button.isChecked()) AppDefine.shipOrderInfo.setNPOBAN(binding.donationEdit.getText().toString());
-                else AppDefine.shipOrderInfo.setNPOBAN(npoBan);
+                if (binding.donation2Button.isChecked()) AppDefine.currentOrder.setNPOBAN(binding.donationEdit.getText().toString());
+                else AppDefine.currentOrder.setNPOBAN(npoBan);
             }
 
             // No remote validation is done when there is neither a carrier ID nor a donation code,
             // when the carrier type is EG0412 (the field then holds the member ID), or for a paper
             // invoice.
-            if ((AppDefine.shipOrderInfo.getCarrierId().isEmpty() && AppDefine.shipOrderInfo.getNPOBAN().isEmpty()) || carrierType.equals("EG0412") || invoiceType.equals("PaperInvoice")) {
+            if ((AppDefine.currentOrder.getCarrierId().isEmpty() && AppDefine.currentOrder.getNPOBAN().isEmpty()) || carrierType.equals("EG0412") || invoiceType.equals("PaperInvoice")) {
                 validationState = 0;
 
             } else {
                 // Reset to -1 before the asynchronous check so that a 0 left from an earlier
                 // submit cannot open the confirm page before the server has answered.
                 validationState = -1;
-                verifyCarrier(AppDefine.shipOrderInfo.getNPOBAN(), AppDefine.shipOrderInfo.getCarrierId(), AppDefine.shipOrderInfo.getCarrierType());
+                verifyCarrier(AppDefine.currentOrder.getNPOBAN(), AppDefine.currentOrder.getCarrierId(), AppDefine.currentOrder.getCarrierType());
             }
 
             // validationState is 0 here only on the path that needs no remote check. When
@@ -959,7 +962,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             if (receiverList == null || receiverList.isEmpty()) {
                 new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
                         .setMessageRes(R.string.Checkout_CommonContactsIsEmpty)
-                        .build()
+                        .create()
                         .show();
 
                 // setChecked(false) runs this listener once more through the else branch, which
@@ -992,7 +995,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             if (invoiceCarrierList == null || invoiceCarrierList.isEmpty()) {
                 new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
                         .setMessageRes(R.string.Checkout_CommonIsEmpty)
-                        .build()
+                        .create()
                         .show();
 
                 binding.useEInvoiceComCheckBox.setChecked(false);
@@ -1159,8 +1162,8 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                                 }
 
                                 carrierType = "";
-                                AppDefine.shipOrderInfo.setCarrierId("");
-                                AppDefine.shipOrderInfo.setNPOBAN("");
+                                AppDefine.currentOrder.setCarrierId("");
+                                AppDefine.currentOrder.setNPOBAN("");
                                 binding.eInvoiceAddComCheckBox.setVisibility(View.GONE);
                             } else {
                                 // For other members, keep only the 'Carrier' option
@@ -1197,8 +1200,8 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
                             if (invoiceType.equals("PaperInvoice")) {
                                 carrierType = "";
-                                AppDefine.shipOrderInfo.setCarrierId("");
-                                AppDefine.shipOrderInfo.setNPOBAN("");
+                                AppDefine.currentOrder.setCarrierId("");
+                                AppDefine.currentOrder.setNPOBAN("");
                                 binding.useEInvoiceComCheckBox.setVisibility(View.GONE);
                                 binding.eInvoiceAddComCheckBox.setVisibility(View.GONE);
                                 binding.eInvoiceComList.setVisibility(View.GONE);
@@ -1439,22 +1442,22 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
         // Without a member ID the order info is left as it is, and the fields show whatever it
         // already holds.
         if (WEUserManager.memberInfo.getMemberID() != null && !WEUserManager.memberInfo.getMemberID().isEmpty()) {
-            AppDefine.shipOrderInfo.setMemberID(WEUserManager.memberInfo.getMemberID());
-            AppDefine.shipOrderInfo.setReceiver(WEUserManager.memberInfo.getMemberName());
-            AppDefine.shipOrderInfo.setReceiverTel(WEUserManager.memberInfo.getPhoneNo());
-            AppDefine.shipOrderInfo.setReceiverMobileNo(WEUserManager.memberInfo.getMobileNo());
-            AppDefine.shipOrderInfo.setCurZipCode(WEUserManager.memberInfo.getCurZipCode());
-            AppDefine.shipOrderInfo.setCurCountry(WEUserManager.memberInfo.getCurCountry());
-            AppDefine.shipOrderInfo.setCurCity(WEUserManager.memberInfo.getCurCity());
-            AppDefine.shipOrderInfo.setCurTown(WEUserManager.memberInfo.getCurTown());
-            AppDefine.shipOrderInfo.setCurAddress(WEUserManager.memberInfo.getCurAddress());
+            AppDefine.currentOrder.setMemberID(WEUserManager.memberInfo.getMemberID());
+            AppDefine.currentOrder.setReceiver(WEUserManager.memberInfo.getMemberName());
+            AppDefine.currentOrder.setReceiverTel(WEUserManager.memberInfo.getPhoneNo());
+            AppDefine.currentOrder.setReceiverMobileNo(WEUserManager.memberInfo.getMobileNo());
+            AppDefine.currentOrder.setCurZipCode(WEUserManager.memberInfo.getCurZipCode());
+            AppDefine.currentOrder.setCurCountry(WEUserManager.memberInfo.getCurCountry());
+            AppDefine.currentOrder.setCurCity(WEUserManager.memberInfo.getCurCity());
+            AppDefine.currentOrder.setCurTown(WEUserManager.memberInfo.getCurTown());
+            AppDefine.currentOrder.setCurAddress(WEUserManager.memberInfo.getCurAddress());
         }
 
-        binding.memberNameEdit.setText(AppDefine.shipOrderInfo.getReceiver());
-        binding.phoneEdit.setText(AppDefine.shipOrderInfo.getReceiverTel());
-        binding.mobileNoEdit.setText(AppDefine.shipOrderInfo.getReceiverMobileNo());
-        binding.curZipCodeEdit.setText(AppDefine.shipOrderInfo.getCurZipCode());
-        binding.addressEdit.setText(AppDefine.shipOrderInfo.getCurAddress());
+        binding.memberNameEdit.setText(AppDefine.currentOrder.getReceiver());
+        binding.phoneEdit.setText(AppDefine.currentOrder.getReceiverTel());
+        binding.mobileNoEdit.setText(AppDefine.currentOrder.getReceiverMobileNo());
+        binding.curZipCodeEdit.setText(AppDefine.currentOrder.getCurZipCode());
+        binding.addressEdit.setText(AppDefine.currentOrder.getCurAddress());
 
         initAddressSpinners();
         // Set before selectCountryFromState so the country listener, which restores the city, sees
@@ -1466,7 +1469,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
     // Select the country matching the order's country
     private void selectCountryFromState() {
         int index = 0, length = countryNames.length;
-        String country = AppDefine.shipOrderInfo.getCurCountry();
+        String country = AppDefine.currentOrder.getCurCountry();
 
         // Matched by name. With no match the spinner keeps its current selection.
         for (int i = 0; i < length; i++) {
@@ -1497,15 +1500,15 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
     private void saveReceiverInfo() {
         // receiverInfo is one reused object filled from the order info, so this must run after
         // validateAndSubmit has written those fields.
-        receiverInfo.setReceiver(AppDefine.shipOrderInfo.getReceiver());
-        receiverInfo.setCurZipCode(AppDefine.shipOrderInfo.getCurZipCode());
-        receiverInfo.setCurCity(AppDefine.shipOrderInfo.getCurCity());
-        receiverInfo.setCurTown(AppDefine.shipOrderInfo.getCurTown());
-        receiverInfo.setCurRoad(AppDefine.shipOrderInfo.getCurRoad());
-        receiverInfo.setCurAddress(AppDefine.shipOrderInfo.getCurAddress());
-        receiverInfo.setCurCountry(AppDefine.shipOrderInfo.getCurCountry());
-        receiverInfo.setReceiverTel(AppDefine.shipOrderInfo.getReceiverTel());
-        receiverInfo.setMobileNo(AppDefine.shipOrderInfo.getReceiverMobileNo());
+        receiverInfo.setReceiver(AppDefine.currentOrder.getReceiver());
+        receiverInfo.setCurZipCode(AppDefine.currentOrder.getCurZipCode());
+        receiverInfo.setCurCity(AppDefine.currentOrder.getCurCity());
+        receiverInfo.setCurTown(AppDefine.currentOrder.getCurTown());
+        receiverInfo.setCurRoad(AppDefine.currentOrder.getCurRoad());
+        receiverInfo.setCurAddress(AppDefine.currentOrder.getCurAddress());
+        receiverInfo.setCurCountry(AppDefine.currentOrder.getCurCountry());
+        receiverInfo.setReceiverTel(AppDefine.currentOrder.getReceiverTel());
+        receiverInfo.setMobileNo(AppDefine.currentOrder.getReceiverMobileNo());
 
         APIHandler.getInstance().addReceiver(receiverInfo)
                 .subscribe(new RxSubscribe<BaseResult>() {
@@ -1526,19 +1529,19 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                 .subscribe(new RxSubscribe<BaseResult>() {
                     @Override
                     protected void onResult(BaseResult result) {
-                        AppDefine.eInvoiceMethod = result.getResultDesc();
+                        eInvoiceMethod = result.getResultDesc();
 
                         // On success the carrier ID is stored, the entry is optionally added to
                         // the saved list, and goToConfirm checks the mobile number once more.
                         if (result.isSuccess()) {
-                            AppDefine.shipOrderInfo.setCarrierId(carrierId);
+                            AppDefine.currentOrder.setCarrierId(carrierId);
                             validationState = 0;
 
                             // The carrier or typed donation code is saved only when the save box
                             // is checked.
                             if (binding.eInvoiceAddComCheckBox.isChecked()) {
                                 if (validationState == 0) {
-                                    AppDefine.shipOrderInfo.setGetPaper(AppDefine.eInvoiceMethod.equals("A") ? "" : "N");
+                                    AppDefine.currentOrder.setGetPaper(eInvoiceMethod.equals("A") ? "" : "N");
                                     invoiceCarrier.setCarrierType(CheckOutInfoFrag.carrierType);
 
                                     if (invoiceType.equals("Carrier")) {
@@ -1562,13 +1565,13 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                             if (CheckOutInfoFrag.carrierType.equals("RRR")) {
                                 new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
                                         .setMessageRes(R.string.Checkout_DonationIdInvalid)
-                                        .build()
+                                        .create()
                                         .show();
 
                             } else {
                                 new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
                                         .setMessageRes(R.string.Checkout_CarrierNoInvalid)
-                                        .build()
+                                        .create()
                                         .show();
                             }
                         }
@@ -1721,9 +1724,9 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             binding.addressEdit.setText(receiver.getCurAddress());
             // Country, city and town go to the order info rather than the edits, because the
             // spinners restore them by name.
-            AppDefine.shipOrderInfo.setCurCountry(receiver.getCurCountry());
-            AppDefine.shipOrderInfo.setCurCity(receiver.getCurCity());
-            AppDefine.shipOrderInfo.setCurTown(receiver.getCurTown());
+            AppDefine.currentOrder.setCurCountry(receiver.getCurCountry());
+            AppDefine.currentOrder.setCurCity(receiver.getCurCity());
+            AppDefine.currentOrder.setCurTown(receiver.getCurTown());
 
             pendingReceiverIndex = -1;
 
@@ -1812,7 +1815,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
                         try {
                             npoBan = ((CodeTypeBean) ((List) binding.npobanSpinner.getTag()).get(position)).getCodeId();
-                            AppDefine.shipOrderInfo.setNPOBAN(npoBan);
+                            AppDefine.currentOrder.setNPOBAN(npoBan);
 
                         } catch (Exception e) {
                             logger.log(Level.SEVERE, "An exception occurred", e);
@@ -1841,8 +1844,8 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                         binding.carrierNameEdit.setText("");
                         binding.donationEdit.setText("");
                         binding.donationNameEdit.setText("");
-                        AppDefine.shipOrderInfo.setGetPaper(AppDefine.eInvoiceMethod.equals("A") ? "" : "N");
-                        AppDefine.shipOrderInfo.setCarrierType(carrierType);
+                        AppDefine.currentOrder.setGetPaper(eInvoiceMethod.equals("A") ? "" : "N");
+                        AppDefine.currentOrder.setCarrierType(carrierType);
 
                         if (carrierType.equals("EG0412")) {
                             binding.eInvoiceAddComCheckBox.setVisibility(View.GONE);
@@ -1892,11 +1895,11 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
             // The form is reset when shouldRefresh is set or the order has no member ID. Otherwise
             // the flag is consumed and set back to true for the next show.
-            if (shouldRefresh || AppDefine.shipOrderInfo.getMemberID().isEmpty()) {
+            if (shouldRefresh || AppDefine.currentOrder.getMemberID().isEmpty()) {
                 resetForm();
                 loadShipmentMethods();
-                AppDefine.shipOrderInfo.setNPOBAN("");
-                AppDefine.shipOrderInfo.setCarrierId("");
+                AppDefine.currentOrder.setNPOBAN("");
+                AppDefine.currentOrder.setCarrierId("");
 
             } else {
                 shouldRefresh = true;
@@ -1909,6 +1912,6 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
     public boolean isApprovalPending() {
         // TextUtils.equals accepts null, so a null status counts as not approved.
         return !(TextUtils.equals(WEUserManager.memberInfo.getApproveStatus(), "Y")
-                || TextUtils.equals(AppDefine.approveFlag, "Y"));
+                || TextUtils.equals(approveFlag, "Y"));
     }
 }

@@ -200,7 +200,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                 .fetchBwexName("Store", "JoinOrderProductNo");
 
         Observable<MemberObj.MemberInfoBean> memberInfoObservable = APIHandler.getInstance()
-                .queryMember(WEUserManager.currentMember.getMemberID());
+                .queryMember(WEUserManager.memberInfo.getMemberID());
 
         Observable.zip(joinProductNoObservable, memberInfoObservable,
                         (joinProductNo, memberInfo) -> {
@@ -295,16 +295,16 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                                 protected void onResult(List<FavEntity> favProducts) {
                                     if (favProducts.isEmpty()) {
                                         new UserPromptDialog.Builder(self(), UserPromptEnum.Favor)
-                                                .setProductDetail(productDetailBean)
+                                                .setProduct(productDetailBean)
                                                 .setMessage("")
-                                                .setOnFavorAddedListener(() -> refreshAfterFavCollect(adapter, position))
+                                                .setFavCollectListener(() -> refreshAfterFavCollect(adapter, position))
                                                 .create()
                                                 .show();
                                     } else {
                                         new UserPromptDialog.Builder(self(), UserPromptEnum.CancelFavor)
-                                                .setProductNo(productNo)
+                                                .setFavKey(productNo)
                                                 .setMessage("")
-                                                .setOnFavorCanceledListener(() -> refreshAfterFavDelete(adapter, position))
+                                                .setFavDeleteListener(() -> refreshAfterFavDelete(adapter, position))
                                                 .create()
                                                 .show();
                                     }
@@ -319,7 +319,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
     private void showRemindDialog(String message) {
         new UserPromptDialog.Builder(self(), UserPromptEnum.Remind)
                 .setMessage(message)
-                .setOnConfirmListener(UserPromptDialog::cancel)
+                .setSingleListener(UserPromptDialog::cancel)
                 .create()
                 .show();
     }
@@ -392,7 +392,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                         if (!(response.toUpperCase().equals("ALL") || AppDefine.lastLink.contains(WEUserManager.uid + ","))) {
                             new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
                                     .setMessageRes(R.string.Online_shopping_suspended)
-                                    .setOnConfirmListener(new UserPromptDialog.UserPromptDialogSingleListener() {
+                                    .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                         @Override
                                         public void onClick(UserPromptDialog userPromptDialog) {
                                             userPromptDialog.cancel();
@@ -455,8 +455,8 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                                 errList += getResources().getString(R.string.Product_OverQty);
                                 new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
                                         .setMessage(errList)
-                                        .setConfirmTextRes(R.string.Button_Confirm)
-                                        .setOnConfirmListener(new UserPromptDialog.UserPromptDialogSingleListener() {
+                                        .setSingleTextRes(R.string.Button_Confirm)
+                                        .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                             @Override
                                             public void onClick(UserPromptDialog userPromptDialog) {
                                                 loadCart(false);
@@ -469,7 +469,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                                 String errItem = errorNotSellingProdNoList + " " + self().getResources().getString(R.string.Shopping_CantOrderProduct);
                                 new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
                                         .setMessage(errItem)
-                                        .setOnConfirmListener(new UserPromptDialog.UserPromptDialogSingleListener() {
+                                        .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                             @Override
                                             public void onClick(UserPromptDialog userPromptDialog) {
                                                 loadCart(false);
@@ -591,7 +591,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                 xdialog = new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
                         .setTitleRes(R.string.Alert_Warning)
                         .setMessageRes(R.string.Member_Not_Login)
-                        .setOnConfirmListener(xdialog1 -> goToLogin(xdialog1))
+                        .setSingleListener(xdialog1 -> goToLogin(xdialog1))
                         .setCancelable(false)
                         .create();
                 xdialog.show();

@@ -17,7 +17,7 @@ import com.zenrenix.mlcass.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import tool.common.jtool.CustomWebView;
+import tool.common.jtool.WebViewSetting;
 import tool.common.jtool.SAutoBgButton;
 
 /**
@@ -30,13 +30,13 @@ public final class CheckOutConfirmBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView addressOrderText;
+  public final TextView memberAddressText;
 
   @NonNull
   public final TextView addressOrderView;
 
   @NonNull
-  public final TextView addressReceiverText;
+  public final TextView receiverAddressText;
 
   @NonNull
   public final TextView addressReceiverView;
@@ -54,37 +54,37 @@ public final class CheckOutConfirmBinding implements ViewBinding {
   public final LinearLayout checkOutBarLayout;
 
   @NonNull
-  public final TextView emailAddressOrderText;
+  public final TextView emailText;
 
   @NonNull
   public final TextView emailAddressOrderView;
 
   @NonNull
-  public final TextView memberIdOrderText;
+  public final TextView memberIdText;
 
   @NonNull
   public final TextView memberIdOrderView;
 
   @NonNull
-  public final TextView memberNameOrderText;
+  public final TextView memberNameText;
 
   @NonNull
   public final TextView memberNameOrderView;
 
   @NonNull
-  public final TextView memberNameReceiverText;
+  public final TextView receiverText;
 
   @NonNull
   public final TextView memberNameReceiverView;
 
   @NonNull
-  public final TextView mobileOrderText;
+  public final TextView mobileText;
 
   @NonNull
   public final TextView mobileOrderView;
 
   @NonNull
-  public final TextView mobileReceiverText;
+  public final TextView receiverMobileText;
 
   @NonNull
   public final TextView mobileReceiverView;
@@ -96,25 +96,25 @@ public final class CheckOutConfirmBinding implements ViewBinding {
   public final TextView orderDataText;
 
   @NonNull
-  public final TextView orgPhoneOrderText;
+  public final TextView orgPhoneText;
 
   @NonNull
   public final TextView orgPhoneOrderView;
 
   @NonNull
-  public final TextView otherRemarkText;
+  public final TextView memoText;
 
   @NonNull
-  public final RecyclerView paymentTypeList;
+  public final RecyclerView paymentRecyclerView;
 
   @NonNull
-  public final TextView phoneOrderText;
+  public final TextView phoneText;
 
   @NonNull
   public final TextView phoneOrderView;
 
   @NonNull
-  public final TextView phoneReceiverText;
+  public final TextView receiverTelText;
 
   @NonNull
   public final TextView phoneReceiverView;
@@ -123,25 +123,25 @@ public final class CheckOutConfirmBinding implements ViewBinding {
   public final TextView receiverDataText;
 
   @NonNull
-  public final LinearLayout receiveInfoLayout;
+  public final LinearLayout optionalSection;
 
   @NonNull
-  public final TextView regulationText;
+  public final TextView regulationTitleText;
 
   @NonNull
   public final LinearLayout regulationLayout;
 
   @NonNull
-  public final CustomWebView regulationWebView;
+  public final WebViewSetting regulationWebView;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final RecyclerView shopCartList;
+  public final RecyclerView productRecyclerView;
 
   @NonNull
-  public final TextView shoppingMethodText;
+  public final TextView receiveMethodText;
 
   @NonNull
   public final TextView shoppingMethodView;
@@ -154,66 +154,66 @@ public final class CheckOutConfirmBinding implements ViewBinding {
    * still compiles and silently wires a field to the wrong view, so keep the argument list in bind
    * in the same order as this signature.
    */
-  private CheckOutConfirmBinding(@NonNull LinearLayout rootView, @NonNull TextView addressOrderText,
-      @NonNull TextView addressOrderView, @NonNull TextView addressReceiverText,
+  private CheckOutConfirmBinding(@NonNull LinearLayout rootView, @NonNull TextView memberAddressText,
+      @NonNull TextView addressOrderView, @NonNull TextView receiverAddressText,
       @NonNull TextView addressReceiverView, @NonNull CheckBox agreeCheckBox,
       @NonNull SAutoBgButton backStepButton, @NonNull TextView checkOut1Text,
-      @NonNull LinearLayout checkOutBarLayout, @NonNull TextView emailAddressOrderText,
-      @NonNull TextView emailAddressOrderView, @NonNull TextView memberIdOrderText,
-      @NonNull TextView memberIdOrderView, @NonNull TextView memberNameOrderText,
-      @NonNull TextView memberNameOrderView, @NonNull TextView memberNameReceiverText,
-      @NonNull TextView memberNameReceiverView, @NonNull TextView mobileOrderText,
-      @NonNull TextView mobileOrderView, @NonNull TextView mobileReceiverText,
+      @NonNull LinearLayout checkOutBarLayout, @NonNull TextView emailText,
+      @NonNull TextView emailAddressOrderView, @NonNull TextView memberIdText,
+      @NonNull TextView memberIdOrderView, @NonNull TextView memberNameText,
+      @NonNull TextView memberNameOrderView, @NonNull TextView receiverText,
+      @NonNull TextView memberNameReceiverView, @NonNull TextView mobileText,
+      @NonNull TextView mobileOrderView, @NonNull TextView receiverMobileText,
       @NonNull TextView mobileReceiverView, @NonNull SAutoBgButton nextStepButton,
-      @NonNull TextView orderDataText, @NonNull TextView orgPhoneOrderText,
-      @NonNull TextView orgPhoneOrderView, @NonNull TextView otherRemarkText,
-      @NonNull RecyclerView paymentTypeList, @NonNull TextView phoneOrderText,
-      @NonNull TextView phoneOrderView, @NonNull TextView phoneReceiverText,
+      @NonNull TextView orderDataText, @NonNull TextView orgPhoneText,
+      @NonNull TextView orgPhoneOrderView, @NonNull TextView memoText,
+      @NonNull RecyclerView paymentRecyclerView, @NonNull TextView phoneText,
+      @NonNull TextView phoneOrderView, @NonNull TextView receiverTelText,
       @NonNull TextView phoneReceiverView, @NonNull TextView receiverDataText,
-      @NonNull LinearLayout receiveInfoLayout, @NonNull TextView regulationText,
-      @NonNull LinearLayout regulationLayout, @NonNull CustomWebView regulationWebView,
-      @NonNull ScrollView scrollView, @NonNull RecyclerView shopCartList,
-      @NonNull TextView shoppingMethodText, @NonNull TextView shoppingMethodView,
+      @NonNull LinearLayout optionalSection, @NonNull TextView regulationTitleText,
+      @NonNull LinearLayout regulationLayout, @NonNull WebViewSetting regulationWebView,
+      @NonNull ScrollView scrollView, @NonNull RecyclerView productRecyclerView,
+      @NonNull TextView receiveMethodText, @NonNull TextView shoppingMethodView,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.addressOrderText = addressOrderText;
+    this.memberAddressText = memberAddressText;
     this.addressOrderView = addressOrderView;
-    this.addressReceiverText = addressReceiverText;
+    this.receiverAddressText = receiverAddressText;
     this.addressReceiverView = addressReceiverView;
     this.agreeCheckBox = agreeCheckBox;
     this.backStepButton = backStepButton;
     this.checkOut1Text = checkOut1Text;
     this.checkOutBarLayout = checkOutBarLayout;
-    this.emailAddressOrderText = emailAddressOrderText;
+    this.emailText = emailText;
     this.emailAddressOrderView = emailAddressOrderView;
-    this.memberIdOrderText = memberIdOrderText;
+    this.memberIdText = memberIdText;
     this.memberIdOrderView = memberIdOrderView;
-    this.memberNameOrderText = memberNameOrderText;
+    this.memberNameText = memberNameText;
     this.memberNameOrderView = memberNameOrderView;
-    this.memberNameReceiverText = memberNameReceiverText;
+    this.receiverText = receiverText;
     this.memberNameReceiverView = memberNameReceiverView;
-    this.mobileOrderText = mobileOrderText;
+    this.mobileText = mobileText;
     this.mobileOrderView = mobileOrderView;
-    this.mobileReceiverText = mobileReceiverText;
+    this.receiverMobileText = receiverMobileText;
     this.mobileReceiverView = mobileReceiverView;
     this.nextStepButton = nextStepButton;
     this.orderDataText = orderDataText;
-    this.orgPhoneOrderText = orgPhoneOrderText;
+    this.orgPhoneText = orgPhoneText;
     this.orgPhoneOrderView = orgPhoneOrderView;
-    this.otherRemarkText = otherRemarkText;
-    this.paymentTypeList = paymentTypeList;
-    this.phoneOrderText = phoneOrderText;
+    this.memoText = memoText;
+    this.paymentRecyclerView = paymentRecyclerView;
+    this.phoneText = phoneText;
     this.phoneOrderView = phoneOrderView;
-    this.phoneReceiverText = phoneReceiverText;
+    this.receiverTelText = receiverTelText;
     this.phoneReceiverView = phoneReceiverView;
     this.receiverDataText = receiverDataText;
-    this.receiveInfoLayout = receiveInfoLayout;
-    this.regulationText = regulationText;
+    this.optionalSection = optionalSection;
+    this.regulationTitleText = regulationTitleText;
     this.regulationLayout = regulationLayout;
     this.regulationWebView = regulationWebView;
     this.scrollView = scrollView;
-    this.shopCartList = shopCartList;
-    this.shoppingMethodText = shoppingMethodText;
+    this.productRecyclerView = productRecyclerView;
+    this.receiveMethodText = receiveMethodText;
     this.shoppingMethodView = shoppingMethodView;
     this.titleText = titleText;
   }
@@ -325,7 +325,7 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       // From here the lookups return non-text widgets; the same type rule applies to CheckBox,
-      // LinearLayout, RecyclerView, SAutoBgButton, ScrollView and CustomWebView.
+      // LinearLayout, RecyclerView, SAutoBgButton, ScrollView and WebViewSetting.
       id = R.id.cb_agree;
       CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
@@ -339,8 +339,8 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       id = R.id.llReceiveInfo;
-      LinearLayout receiveInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (receiveInfoLayout == null) {
+      LinearLayout optionalSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (optionalSection == null) {
         break missingId;
       }
 
@@ -351,14 +351,14 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       id = R.id.lv_payment_type;
-      RecyclerView paymentTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (paymentTypeList == null) {
+      RecyclerView paymentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (paymentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.lv_shop_cart;
-      RecyclerView shopCartList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (shopCartList == null) {
+      RecyclerView productRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (productRecyclerView == null) {
         break missingId;
       }
 
@@ -381,14 +381,14 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       id = R.id.txtAddress_Order;
-      TextView addressOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (addressOrderText == null) {
+      TextView memberAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (memberAddressText == null) {
         break missingId;
       }
 
       id = R.id.txtAddress_Receiver;
-      TextView addressReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (addressReceiverText == null) {
+      TextView receiverAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (receiverAddressText == null) {
         break missingId;
       }
 
@@ -399,38 +399,38 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       id = R.id.txtEmailAddress_Order;
-      TextView emailAddressOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (emailAddressOrderText == null) {
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberID_Order;
-      TextView memberIdOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (memberIdOrderText == null) {
+      TextView memberIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (memberIdText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberName_Order;
-      TextView memberNameOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (memberNameOrderText == null) {
+      TextView memberNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (memberNameText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberName_Receiver;
-      TextView memberNameReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (memberNameReceiverText == null) {
+      TextView receiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (receiverText == null) {
         break missingId;
       }
 
       id = R.id.txtMobile_Order;
-      TextView mobileOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (mobileOrderText == null) {
+      TextView mobileText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mobileText == null) {
         break missingId;
       }
 
       id = R.id.txtMobile_Receiver;
-      TextView mobileReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (mobileReceiverText == null) {
+      TextView receiverMobileText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (receiverMobileText == null) {
         break missingId;
       }
 
@@ -441,26 +441,26 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       id = R.id.txtOrgPhone_Order;
-      TextView orgPhoneOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (orgPhoneOrderText == null) {
+      TextView orgPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (orgPhoneText == null) {
         break missingId;
       }
 
       id = R.id.txt_OtherRemark;
-      TextView otherRemarkText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (otherRemarkText == null) {
+      TextView memoText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (memoText == null) {
         break missingId;
       }
 
       id = R.id.txtPhone_Order;
-      TextView phoneOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (phoneOrderText == null) {
+      TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.txtPhone_Receiver;
-      TextView phoneReceiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (phoneReceiverText == null) {
+      TextView receiverTelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (receiverTelText == null) {
         break missingId;
       }
 
@@ -471,14 +471,14 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       id = R.id.txt_regulation;
-      TextView regulationText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (regulationText == null) {
+      TextView regulationTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (regulationTitleText == null) {
         break missingId;
       }
 
       id = R.id.txtShopping_Method;
-      TextView shoppingMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (shoppingMethodText == null) {
+      TextView receiveMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (receiveMethodText == null) {
         break missingId;
       }
 
@@ -489,22 +489,22 @@ public final class CheckOutConfirmBinding implements ViewBinding {
       }
 
       id = R.id.wv_regulation;
-      CustomWebView regulationWebView = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
+      WebViewSetting regulationWebView = (WebViewSetting) ViewBindings.findChildViewById(rootView, id);
       if (regulationWebView == null) {
         break missingId;
       }
 
       // Reached only when all 40 lookups returned a view. rootView itself must be a LinearLayout,
       // or this cast throws ClassCastException after all lookups have already succeeded.
-      return new CheckOutConfirmBinding((LinearLayout) rootView, addressOrderText, addressOrderView,
-          addressReceiverText, addressReceiverView, agreeCheckBox, backStepButton, checkOut1Text,
-          checkOutBarLayout, emailAddressOrderText, emailAddressOrderView, memberIdOrderText,
-          memberIdOrderView, memberNameOrderText, memberNameOrderView, memberNameReceiverText,
-          memberNameReceiverView, mobileOrderText, mobileOrderView, mobileReceiverText,
-          mobileReceiverView, nextStepButton, orderDataText, orgPhoneOrderText, orgPhoneOrderView,
-          otherRemarkText, paymentTypeList, phoneOrderText, phoneOrderView, phoneReceiverText,
-          phoneReceiverView, receiverDataText, receiveInfoLayout, regulationText, regulationLayout,
-          regulationWebView, scrollView, shopCartList, shoppingMethodText, shoppingMethodView,
+      return new CheckOutConfirmBinding((LinearLayout) rootView, memberAddressText, addressOrderView,
+          receiverAddressText, addressReceiverView, agreeCheckBox, backStepButton, checkOut1Text,
+          checkOutBarLayout, emailText, emailAddressOrderView, memberIdText,
+          memberIdOrderView, memberNameText, memberNameOrderView, receiverText,
+          memberNameReceiverView, mobileText, mobileOrderView, receiverMobileText,
+          mobileReceiverView, nextStepButton, orderDataText, orgPhoneText, orgPhoneOrderView,
+          memoText, paymentRecyclerView, phoneText, phoneOrderView, receiverTelText,
+          phoneReceiverView, receiverDataText, optionalSection, regulationTitleText, regulationLayout,
+          regulationWebView, scrollView, productRecyclerView, receiveMethodText, shoppingMethodView,
           titleText);
     }
     // id holds the failed lookup's id here. getResourceName turns it into the form

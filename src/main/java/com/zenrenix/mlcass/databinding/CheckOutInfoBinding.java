@@ -38,7 +38,7 @@ public final class CheckOutInfoBinding implements ViewBinding {
 
   /**
    * Field names keep the id's spelling for some ids (Address_Order) and drop underscores for
-   * others (cb_EInvoiceAddCom becomes cbEInvoiceAddCom, et_member_name becomes etMemberName). To
+   * others (cb_EInvoiceAddCom becomes eInvoiceAddComCheckBox, et_member_name becomes memberNameEdit). To
    * find a field's view, search bind for its R.id name rather than guessing from the field name.
    */
   @NonNull
@@ -63,110 +63,110 @@ public final class CheckOutInfoBinding implements ViewBinding {
   public final TextView Phone_Order;
 
   @NonNull
-  public final CheckBox cbEInvoiceAddCom;
+  public final CheckBox eInvoiceAddComCheckBox;
 
   @NonNull
-  public final CheckBox cbOrderAddCom;
+  public final CheckBox orderAddComCheckBox;
 
   @NonNull
-  public final CheckBox cbUseEInvoiceCom;
+  public final CheckBox useEInvoiceComCheckBox;
 
   @NonNull
-  public final CheckBox cbUseOrderCom;
+  public final CheckBox useOrderComCheckBox;
 
   @NonNull
-  public final EditText etAddress;
+  public final EditText addressEdit;
 
   @NonNull
-  public final EditText etCarrier;
+  public final EditText carrierEdit;
 
   @NonNull
-  public final EditText etCarrierName;
+  public final EditText carrierNameEdit;
 
   @NonNull
-  public final EditText etCurZipCode;
+  public final EditText curZipCodeEdit;
 
   @NonNull
-  public final EditText etDonation;
+  public final EditText donationEdit;
 
   @NonNull
-  public final EditText etDonationName;
+  public final EditText donationNameEdit;
 
   @NonNull
-  public final EditText etMemberName;
+  public final EditText memberNameEdit;
 
   @NonNull
-  public final EditText etMobileNo;
+  public final EditText mobileNoEdit;
 
   @NonNull
-  public final EditText etOtherRemark;
+  public final EditText otherRemarkEdit;
 
   @NonNull
-  public final EditText etPhone;
+  public final EditText phoneEdit;
 
   @NonNull
-  public final LinearLayout llCarrier;
+  public final LinearLayout carrierLayout;
 
   @NonNull
-  public final LinearLayout llCarrierMemo;
+  public final LinearLayout carrierMemoLayout;
 
   @NonNull
   public final LinearLayout llCheckOutBar;
 
   @NonNull
-  public final LinearLayout llDonation;
+  public final LinearLayout donationLayout;
 
   @NonNull
-  public final LinearLayout llDonationRb2;
+  public final LinearLayout donationInputLayout;
 
   @NonNull
   public final LinearLayout llInfo;
 
   @NonNull
-  public final LinearLayout llInvoiceInfo;
+  public final LinearLayout invoiceInfoLayout;
 
   @NonNull
-  public final LinearLayout llPickUpAddress;
+  public final LinearLayout pickUpAddressLayout;
 
   @NonNull
-  public final LinearLayout llQuickFilled;
+  public final LinearLayout quickFilledLayout;
 
   @NonNull
-  public final LinearLayout llReceiveAddress;
+  public final LinearLayout receiveAddressLayout;
 
   /**
-   * This field holds a RecyclerView, as does lvOrderCom, whatever the prefix suggests; code that
+   * This field holds a RecyclerView, as does orderComList, whatever the prefix suggests; code that
    * casts or adapts it must treat it as a RecyclerView.
    */
   @NonNull
-  public final RecyclerView lvEInvoiceCom;
+  public final RecyclerView eInvoiceComList;
 
   @NonNull
-  public final RecyclerView lvOrderCom;
+  public final RecyclerView orderComList;
 
   @NonNull
-  public final RadioGroup rGpDonation;
+  public final RadioGroup donationGroup;
 
   @NonNull
-  public final RadioGroup rGpEInvoiceType;
+  public final RadioGroup eInvoiceTypeGroup;
 
   @NonNull
-  public final RadioGroup rGpOrderChk;
+  public final RadioGroup orderChkGroup;
 
   @NonNull
-  public final RadioGroup rGpReceiveMethod;
+  public final RadioGroup receiveMethodGroup;
 
   @NonNull
-  public final RadioButton rbDonation1;
+  public final RadioButton donation1Button;
 
   @NonNull
-  public final RadioButton rbDonation2;
+  public final RadioButton donation2Button;
 
   @NonNull
-  public final SAutoBgButton sBtnBackStep;
+  public final SAutoBgButton backStepButton;
 
   @NonNull
-  public final SAutoBgButton sBtnNextStep;
+  public final SAutoBgButton nextStepButton;
 
   /**
    * The bound ScrollView is found by id under rootView, so it is a descendant of the root, not the
@@ -176,104 +176,104 @@ public final class CheckOutInfoBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final Spinner spCarrierType;
+  public final Spinner carrierTypeSpinner;
 
   @NonNull
-  public final Spinner spCity;
+  public final Spinner citySpinner;
 
   @NonNull
-  public final Spinner spCountry;
+  public final Spinner countrySpinner;
 
   @NonNull
-  public final Spinner spNPOBAN;
+  public final Spinner npobanSpinner;
 
   @NonNull
-  public final Spinner spPickUpAddress;
+  public final Spinner pickUpAddressSpinner;
 
   @NonNull
-  public final Spinner spTown;
+  public final Spinner townSpinner;
 
   @NonNull
-  public final TextView textMobileNo;
+  public final TextView mobileNoLabel;
 
   @NonNull
-  public final TextView textPhone;
+  public final TextView phoneLabel;
 
   @NonNull
-  public final TextView textQuickWrite;
+  public final TextView quickWriteLabel;
 
   @NonNull
-  public final TextView textReceiveInfo;
+  public final TextView receiveInfoLabel;
 
   @NonNull
-  public final TextView textReceiveName;
+  public final TextView receiveNameLabel;
 
   @NonNull
-  public final TextView txtAddressOrder;
+  public final TextView addressOrderText;
 
   @NonNull
   public final TextView txtCheckOut1;
 
   @NonNull
-  public final TextView txtEmailAddressOrder;
+  public final TextView emailAddressOrderText;
 
   @NonNull
-  public final TextView txtMemberIDOrder;
+  public final TextView memberIdOrderText;
 
   @NonNull
-  public final TextView txtMemberNameOrder;
+  public final TextView memberNameOrderText;
 
   @NonNull
-  public final TextView txtMobileOrder;
+  public final TextView mobileOrderText;
 
   @NonNull
   public final TextView txtOrderData;
 
   @NonNull
-  public final TextView txtOrgPhoneOrder;
+  public final TextView orgPhoneOrderText;
 
   @NonNull
-  public final TextView txtPhoneOrder;
+  public final TextView phoneOrderText;
 
   @NonNull
-  public final TextView txtReceiveMethod;
+  public final TextView receiveMethodText;
 
   @NonNull
   public final TextView txtTitle;
 
   /**
-   * view1 to view10 are plain Views that differ only by id. Fields are ordered by name, so view10
-   * sits between view1 and view2.
+   * divider1 to divider10 are plain Views that differ only by id. Fields are ordered by name, so divider10
+   * sits between divider1 and divider2.
    */
   @NonNull
-  public final View view1;
+  public final View divider1;
 
   @NonNull
-  public final View view10;
+  public final View divider10;
 
   @NonNull
-  public final View view2;
+  public final View divider2;
 
   @NonNull
-  public final View view3;
+  public final View divider3;
 
   @NonNull
-  public final View view4;
+  public final View divider4;
 
   @NonNull
-  public final View view5;
+  public final View divider5;
 
   @NonNull
-  public final View view6;
+  public final View divider6;
 
   @NonNull
-  public final View view7;
+  public final View divider7;
 
   @NonNull
-  public final View view8;
+  public final View divider8;
 
   @NonNull
-  public final View view9;
+  public final View divider9;
 
   /**
    * Parameters are positional and many share a type (23 TextViews, 10 EditTexts, 10 Views, 6
@@ -284,35 +284,35 @@ public final class CheckOutInfoBinding implements ViewBinding {
       @NonNull TextView EmailAddress_Order, @NonNull TextView MemberID_Order,
       @NonNull TextView MemberName_Order, @NonNull TextView Mobile_Order,
       @NonNull TextView OrgPhone_Order, @NonNull TextView Phone_Order,
-      @NonNull CheckBox cbEInvoiceAddCom, @NonNull CheckBox cbOrderAddCom,
-      @NonNull CheckBox cbUseEInvoiceCom, @NonNull CheckBox cbUseOrderCom,
-      @NonNull EditText etAddress, @NonNull EditText etCarrier, @NonNull EditText etCarrierName,
-      @NonNull EditText etCurZipCode, @NonNull EditText etDonation,
-      @NonNull EditText etDonationName, @NonNull EditText etMemberName,
-      @NonNull EditText etMobileNo, @NonNull EditText etOtherRemark, @NonNull EditText etPhone,
-      @NonNull LinearLayout llCarrier, @NonNull LinearLayout llCarrierMemo,
-      @NonNull LinearLayout llCheckOutBar, @NonNull LinearLayout llDonation,
-      @NonNull LinearLayout llDonationRb2, @NonNull LinearLayout llInfo,
-      @NonNull LinearLayout llInvoiceInfo, @NonNull LinearLayout llPickUpAddress,
-      @NonNull LinearLayout llQuickFilled, @NonNull LinearLayout llReceiveAddress,
-      @NonNull RecyclerView lvEInvoiceCom, @NonNull RecyclerView lvOrderCom,
-      @NonNull RadioGroup rGpDonation, @NonNull RadioGroup rGpEInvoiceType,
-      @NonNull RadioGroup rGpOrderChk, @NonNull RadioGroup rGpReceiveMethod,
-      @NonNull RadioButton rbDonation1, @NonNull RadioButton rbDonation2,
-      @NonNull SAutoBgButton sBtnBackStep, @NonNull SAutoBgButton sBtnNextStep,
-      @NonNull ScrollView scrollView, @NonNull Spinner spCarrierType, @NonNull Spinner spCity,
-      @NonNull Spinner spCountry, @NonNull Spinner spNPOBAN, @NonNull Spinner spPickUpAddress,
-      @NonNull Spinner spTown, @NonNull TextView textMobileNo, @NonNull TextView textPhone,
-      @NonNull TextView textQuickWrite, @NonNull TextView textReceiveInfo,
-      @NonNull TextView textReceiveName, @NonNull TextView txtAddressOrder,
-      @NonNull TextView txtCheckOut1, @NonNull TextView txtEmailAddressOrder,
-      @NonNull TextView txtMemberIDOrder, @NonNull TextView txtMemberNameOrder,
-      @NonNull TextView txtMobileOrder, @NonNull TextView txtOrderData,
-      @NonNull TextView txtOrgPhoneOrder, @NonNull TextView txtPhoneOrder,
-      @NonNull TextView txtReceiveMethod, @NonNull TextView txtTitle, @NonNull View view1,
-      @NonNull View view10, @NonNull View view2, @NonNull View view3, @NonNull View view4,
-      @NonNull View view5, @NonNull View view6, @NonNull View view7, @NonNull View view8,
-      @NonNull View view9) {
+      @NonNull CheckBox eInvoiceAddComCheckBox, @NonNull CheckBox orderAddComCheckBox,
+      @NonNull CheckBox useEInvoiceComCheckBox, @NonNull CheckBox useOrderComCheckBox,
+      @NonNull EditText addressEdit, @NonNull EditText carrierEdit, @NonNull EditText carrierNameEdit,
+      @NonNull EditText curZipCodeEdit, @NonNull EditText donationEdit,
+      @NonNull EditText donationNameEdit, @NonNull EditText memberNameEdit,
+      @NonNull EditText mobileNoEdit, @NonNull EditText otherRemarkEdit, @NonNull EditText phoneEdit,
+      @NonNull LinearLayout carrierLayout, @NonNull LinearLayout carrierMemoLayout,
+      @NonNull LinearLayout llCheckOutBar, @NonNull LinearLayout donationLayout,
+      @NonNull LinearLayout donationInputLayout, @NonNull LinearLayout llInfo,
+      @NonNull LinearLayout invoiceInfoLayout, @NonNull LinearLayout pickUpAddressLayout,
+      @NonNull LinearLayout quickFilledLayout, @NonNull LinearLayout receiveAddressLayout,
+      @NonNull RecyclerView eInvoiceComList, @NonNull RecyclerView orderComList,
+      @NonNull RadioGroup donationGroup, @NonNull RadioGroup eInvoiceTypeGroup,
+      @NonNull RadioGroup orderChkGroup, @NonNull RadioGroup receiveMethodGroup,
+      @NonNull RadioButton donation1Button, @NonNull RadioButton donation2Button,
+      @NonNull SAutoBgButton backStepButton, @NonNull SAutoBgButton nextStepButton,
+      @NonNull ScrollView scrollView, @NonNull Spinner carrierTypeSpinner, @NonNull Spinner citySpinner,
+      @NonNull Spinner countrySpinner, @NonNull Spinner npobanSpinner, @NonNull Spinner pickUpAddressSpinner,
+      @NonNull Spinner townSpinner, @NonNull TextView mobileNoLabel, @NonNull TextView phoneLabel,
+      @NonNull TextView quickWriteLabel, @NonNull TextView receiveInfoLabel,
+      @NonNull TextView receiveNameLabel, @NonNull TextView addressOrderText,
+      @NonNull TextView txtCheckOut1, @NonNull TextView emailAddressOrderText,
+      @NonNull TextView memberIdOrderText, @NonNull TextView memberNameOrderText,
+      @NonNull TextView mobileOrderText, @NonNull TextView txtOrderData,
+      @NonNull TextView orgPhoneOrderText, @NonNull TextView phoneOrderText,
+      @NonNull TextView receiveMethodText, @NonNull TextView txtTitle, @NonNull View divider1,
+      @NonNull View divider10, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4,
+      @NonNull View divider5, @NonNull View divider6, @NonNull View divider7, @NonNull View divider8,
+      @NonNull View divider9) {
     // There are no null checks here because bind has already rejected every null before calling
     // this constructor.
     this.rootView = rootView;
@@ -323,73 +323,73 @@ public final class CheckOutInfoBinding implements ViewBinding {
     this.Mobile_Order = Mobile_Order;
     this.OrgPhone_Order = OrgPhone_Order;
     this.Phone_Order = Phone_Order;
-    this.cbEInvoiceAddCom = cbEInvoiceAddCom;
-    this.cbOrderAddCom = cbOrderAddCom;
-    this.cbUseEInvoiceCom = cbUseEInvoiceCom;
-    this.cbUseOrderCom = cbUseOrderCom;
-    this.etAddress = etAddress;
-    this.etCarrier = etCarrier;
-    this.etCarrierName = etCarrierName;
-    this.etCurZipCode = etCurZipCode;
-    this.etDonation = etDonation;
-    this.etDonationName = etDonationName;
-    this.etMemberName = etMemberName;
-    this.etMobileNo = etMobileNo;
-    this.etOtherRemark = etOtherRemark;
-    this.etPhone = etPhone;
-    this.llCarrier = llCarrier;
-    this.llCarrierMemo = llCarrierMemo;
+    this.eInvoiceAddComCheckBox = eInvoiceAddComCheckBox;
+    this.orderAddComCheckBox = orderAddComCheckBox;
+    this.useEInvoiceComCheckBox = useEInvoiceComCheckBox;
+    this.useOrderComCheckBox = useOrderComCheckBox;
+    this.addressEdit = addressEdit;
+    this.carrierEdit = carrierEdit;
+    this.carrierNameEdit = carrierNameEdit;
+    this.curZipCodeEdit = curZipCodeEdit;
+    this.donationEdit = donationEdit;
+    this.donationNameEdit = donationNameEdit;
+    this.memberNameEdit = memberNameEdit;
+    this.mobileNoEdit = mobileNoEdit;
+    this.otherRemarkEdit = otherRemarkEdit;
+    this.phoneEdit = phoneEdit;
+    this.carrierLayout = carrierLayout;
+    this.carrierMemoLayout = carrierMemoLayout;
     this.llCheckOutBar = llCheckOutBar;
-    this.llDonation = llDonation;
-    this.llDonationRb2 = llDonationRb2;
+    this.donationLayout = donationLayout;
+    this.donationInputLayout = donationInputLayout;
     this.llInfo = llInfo;
-    this.llInvoiceInfo = llInvoiceInfo;
-    this.llPickUpAddress = llPickUpAddress;
-    this.llQuickFilled = llQuickFilled;
-    this.llReceiveAddress = llReceiveAddress;
-    this.lvEInvoiceCom = lvEInvoiceCom;
-    this.lvOrderCom = lvOrderCom;
-    this.rGpDonation = rGpDonation;
-    this.rGpEInvoiceType = rGpEInvoiceType;
-    this.rGpOrderChk = rGpOrderChk;
-    this.rGpReceiveMethod = rGpReceiveMethod;
-    this.rbDonation1 = rbDonation1;
-    this.rbDonation2 = rbDonation2;
-    this.sBtnBackStep = sBtnBackStep;
-    this.sBtnNextStep = sBtnNextStep;
+    this.invoiceInfoLayout = invoiceInfoLayout;
+    this.pickUpAddressLayout = pickUpAddressLayout;
+    this.quickFilledLayout = quickFilledLayout;
+    this.receiveAddressLayout = receiveAddressLayout;
+    this.eInvoiceComList = eInvoiceComList;
+    this.orderComList = orderComList;
+    this.donationGroup = donationGroup;
+    this.eInvoiceTypeGroup = eInvoiceTypeGroup;
+    this.orderChkGroup = orderChkGroup;
+    this.receiveMethodGroup = receiveMethodGroup;
+    this.donation1Button = donation1Button;
+    this.donation2Button = donation2Button;
+    this.backStepButton = backStepButton;
+    this.nextStepButton = nextStepButton;
     this.scrollView = scrollView;
-    this.spCarrierType = spCarrierType;
-    this.spCity = spCity;
-    this.spCountry = spCountry;
-    this.spNPOBAN = spNPOBAN;
-    this.spPickUpAddress = spPickUpAddress;
-    this.spTown = spTown;
-    this.textMobileNo = textMobileNo;
-    this.textPhone = textPhone;
-    this.textQuickWrite = textQuickWrite;
-    this.textReceiveInfo = textReceiveInfo;
-    this.textReceiveName = textReceiveName;
-    this.txtAddressOrder = txtAddressOrder;
+    this.carrierTypeSpinner = carrierTypeSpinner;
+    this.citySpinner = citySpinner;
+    this.countrySpinner = countrySpinner;
+    this.npobanSpinner = npobanSpinner;
+    this.pickUpAddressSpinner = pickUpAddressSpinner;
+    this.townSpinner = townSpinner;
+    this.mobileNoLabel = mobileNoLabel;
+    this.phoneLabel = phoneLabel;
+    this.quickWriteLabel = quickWriteLabel;
+    this.receiveInfoLabel = receiveInfoLabel;
+    this.receiveNameLabel = receiveNameLabel;
+    this.addressOrderText = addressOrderText;
     this.txtCheckOut1 = txtCheckOut1;
-    this.txtEmailAddressOrder = txtEmailAddressOrder;
-    this.txtMemberIDOrder = txtMemberIDOrder;
-    this.txtMemberNameOrder = txtMemberNameOrder;
-    this.txtMobileOrder = txtMobileOrder;
+    this.emailAddressOrderText = emailAddressOrderText;
+    this.memberIdOrderText = memberIdOrderText;
+    this.memberNameOrderText = memberNameOrderText;
+    this.mobileOrderText = mobileOrderText;
     this.txtOrderData = txtOrderData;
-    this.txtOrgPhoneOrder = txtOrgPhoneOrder;
-    this.txtPhoneOrder = txtPhoneOrder;
-    this.txtReceiveMethod = txtReceiveMethod;
+    this.orgPhoneOrderText = orgPhoneOrderText;
+    this.phoneOrderText = phoneOrderText;
+    this.receiveMethodText = receiveMethodText;
     this.txtTitle = txtTitle;
-    this.view1 = view1;
-    this.view10 = view10;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
-    this.view5 = view5;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view8 = view8;
-    this.view9 = view9;
+    this.divider1 = divider1;
+    this.divider10 = divider10;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+    this.divider5 = divider5;
+    this.divider6 = divider6;
+    this.divider7 = divider7;
+    this.divider8 = divider8;
+    this.divider9 = divider9;
   }
 
   /**
@@ -478,98 +478,98 @@ public final class CheckOutInfoBinding implements ViewBinding {
       // From here on, many ids contain underscores that the field names lack, so a renamed id must
       // be changed here, not only in the field.
       id = R.id.cb_EInvoiceAddCom;
-      CheckBox cbEInvoiceAddCom = ViewBindings.findChildViewById(rootView, id);
-      if (cbEInvoiceAddCom == null) {
+      CheckBox eInvoiceAddComCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (eInvoiceAddComCheckBox == null) {
         break missingId;
       }
 
       id = R.id.cb_OrderAddCom;
-      CheckBox cbOrderAddCom = ViewBindings.findChildViewById(rootView, id);
-      if (cbOrderAddCom == null) {
+      CheckBox orderAddComCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (orderAddComCheckBox == null) {
         break missingId;
       }
 
       id = R.id.cb_UseEInvoiceCom;
-      CheckBox cbUseEInvoiceCom = ViewBindings.findChildViewById(rootView, id);
-      if (cbUseEInvoiceCom == null) {
+      CheckBox useEInvoiceComCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (useEInvoiceComCheckBox == null) {
         break missingId;
       }
 
       id = R.id.cb_UseOrderCom;
-      CheckBox cbUseOrderCom = ViewBindings.findChildViewById(rootView, id);
-      if (cbUseOrderCom == null) {
+      CheckBox useOrderComCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (useOrderComCheckBox == null) {
         break missingId;
       }
 
       id = R.id.et_Address;
-      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
-      if (etAddress == null) {
+      EditText addressEdit = ViewBindings.findChildViewById(rootView, id);
+      if (addressEdit == null) {
         break missingId;
       }
 
       id = R.id.et_Carrier;
-      EditText etCarrier = ViewBindings.findChildViewById(rootView, id);
-      if (etCarrier == null) {
+      EditText carrierEdit = ViewBindings.findChildViewById(rootView, id);
+      if (carrierEdit == null) {
         break missingId;
       }
 
       id = R.id.et_CarrierName;
-      EditText etCarrierName = ViewBindings.findChildViewById(rootView, id);
-      if (etCarrierName == null) {
+      EditText carrierNameEdit = ViewBindings.findChildViewById(rootView, id);
+      if (carrierNameEdit == null) {
         break missingId;
       }
 
       id = R.id.et_CurZipCode;
-      EditText etCurZipCode = ViewBindings.findChildViewById(rootView, id);
-      if (etCurZipCode == null) {
+      EditText curZipCodeEdit = ViewBindings.findChildViewById(rootView, id);
+      if (curZipCodeEdit == null) {
         break missingId;
       }
 
       id = R.id.et_Donation;
-      EditText etDonation = ViewBindings.findChildViewById(rootView, id);
-      if (etDonation == null) {
+      EditText donationEdit = ViewBindings.findChildViewById(rootView, id);
+      if (donationEdit == null) {
         break missingId;
       }
 
       id = R.id.et_DonationName;
-      EditText etDonationName = ViewBindings.findChildViewById(rootView, id);
-      if (etDonationName == null) {
+      EditText donationNameEdit = ViewBindings.findChildViewById(rootView, id);
+      if (donationNameEdit == null) {
         break missingId;
       }
 
       id = R.id.et_member_name;
-      EditText etMemberName = ViewBindings.findChildViewById(rootView, id);
-      if (etMemberName == null) {
+      EditText memberNameEdit = ViewBindings.findChildViewById(rootView, id);
+      if (memberNameEdit == null) {
         break missingId;
       }
 
       id = R.id.et_MobileNo;
-      EditText etMobileNo = ViewBindings.findChildViewById(rootView, id);
-      if (etMobileNo == null) {
+      EditText mobileNoEdit = ViewBindings.findChildViewById(rootView, id);
+      if (mobileNoEdit == null) {
         break missingId;
       }
 
       id = R.id.et_OtherRemark;
-      EditText etOtherRemark = ViewBindings.findChildViewById(rootView, id);
-      if (etOtherRemark == null) {
+      EditText otherRemarkEdit = ViewBindings.findChildViewById(rootView, id);
+      if (otherRemarkEdit == null) {
         break missingId;
       }
 
       id = R.id.et_Phone;
-      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
-      if (etPhone == null) {
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_Carrier;
-      LinearLayout llCarrier = ViewBindings.findChildViewById(rootView, id);
-      if (llCarrier == null) {
+      LinearLayout carrierLayout = ViewBindings.findChildViewById(rootView, id);
+      if (carrierLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_CarrierMemo;
-      LinearLayout llCarrierMemo = ViewBindings.findChildViewById(rootView, id);
-      if (llCarrierMemo == null) {
+      LinearLayout carrierMemoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (carrierMemoLayout == null) {
         break missingId;
       }
 
@@ -580,14 +580,14 @@ public final class CheckOutInfoBinding implements ViewBinding {
       }
 
       id = R.id.ll_Donation;
-      LinearLayout llDonation = ViewBindings.findChildViewById(rootView, id);
-      if (llDonation == null) {
+      LinearLayout donationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (donationLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_Donation_rb2;
-      LinearLayout llDonationRb2 = ViewBindings.findChildViewById(rootView, id);
-      if (llDonationRb2 == null) {
+      LinearLayout donationInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (donationInputLayout == null) {
         break missingId;
       }
 
@@ -598,86 +598,86 @@ public final class CheckOutInfoBinding implements ViewBinding {
       }
 
       id = R.id.ll_InvoiceInfo;
-      LinearLayout llInvoiceInfo = ViewBindings.findChildViewById(rootView, id);
-      if (llInvoiceInfo == null) {
+      LinearLayout invoiceInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (invoiceInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_PickUpAddress;
-      LinearLayout llPickUpAddress = ViewBindings.findChildViewById(rootView, id);
-      if (llPickUpAddress == null) {
+      LinearLayout pickUpAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pickUpAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_QuickFilled;
-      LinearLayout llQuickFilled = ViewBindings.findChildViewById(rootView, id);
-      if (llQuickFilled == null) {
+      LinearLayout quickFilledLayout = ViewBindings.findChildViewById(rootView, id);
+      if (quickFilledLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_ReceiveAddress;
-      LinearLayout llReceiveAddress = ViewBindings.findChildViewById(rootView, id);
-      if (llReceiveAddress == null) {
+      LinearLayout receiveAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (receiveAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_EInvoiceCom;
-      RecyclerView lvEInvoiceCom = ViewBindings.findChildViewById(rootView, id);
-      if (lvEInvoiceCom == null) {
+      RecyclerView eInvoiceComList = ViewBindings.findChildViewById(rootView, id);
+      if (eInvoiceComList == null) {
         break missingId;
       }
 
       id = R.id.lv_OrderCom;
-      RecyclerView lvOrderCom = ViewBindings.findChildViewById(rootView, id);
-      if (lvOrderCom == null) {
+      RecyclerView orderComList = ViewBindings.findChildViewById(rootView, id);
+      if (orderComList == null) {
         break missingId;
       }
 
       id = R.id.rGp_Donation;
-      RadioGroup rGpDonation = ViewBindings.findChildViewById(rootView, id);
-      if (rGpDonation == null) {
+      RadioGroup donationGroup = ViewBindings.findChildViewById(rootView, id);
+      if (donationGroup == null) {
         break missingId;
       }
 
       id = R.id.rGp_EInvoiceType;
-      RadioGroup rGpEInvoiceType = ViewBindings.findChildViewById(rootView, id);
-      if (rGpEInvoiceType == null) {
+      RadioGroup eInvoiceTypeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (eInvoiceTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.rGp_OrderChk;
-      RadioGroup rGpOrderChk = ViewBindings.findChildViewById(rootView, id);
-      if (rGpOrderChk == null) {
+      RadioGroup orderChkGroup = ViewBindings.findChildViewById(rootView, id);
+      if (orderChkGroup == null) {
         break missingId;
       }
 
       id = R.id.rGp_ReceiveMethod;
-      RadioGroup rGpReceiveMethod = ViewBindings.findChildViewById(rootView, id);
-      if (rGpReceiveMethod == null) {
+      RadioGroup receiveMethodGroup = ViewBindings.findChildViewById(rootView, id);
+      if (receiveMethodGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_Donation1;
-      RadioButton rbDonation1 = ViewBindings.findChildViewById(rootView, id);
-      if (rbDonation1 == null) {
+      RadioButton donation1Button = ViewBindings.findChildViewById(rootView, id);
+      if (donation1Button == null) {
         break missingId;
       }
 
       id = R.id.rb_Donation2;
-      RadioButton rbDonation2 = ViewBindings.findChildViewById(rootView, id);
-      if (rbDonation2 == null) {
+      RadioButton donation2Button = ViewBindings.findChildViewById(rootView, id);
+      if (donation2Button == null) {
         break missingId;
       }
 
       id = R.id.sBtnBackStep;
-      SAutoBgButton sBtnBackStep = ViewBindings.findChildViewById(rootView, id);
-      if (sBtnBackStep == null) {
+      SAutoBgButton backStepButton = ViewBindings.findChildViewById(rootView, id);
+      if (backStepButton == null) {
         break missingId;
       }
 
       id = R.id.sBtnNextStep;
-      SAutoBgButton sBtnNextStep = ViewBindings.findChildViewById(rootView, id);
-      if (sBtnNextStep == null) {
+      SAutoBgButton nextStepButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextStepButton == null) {
         break missingId;
       }
 
@@ -688,74 +688,74 @@ public final class CheckOutInfoBinding implements ViewBinding {
       }
 
       id = R.id.sp_CarrierType;
-      Spinner spCarrierType = ViewBindings.findChildViewById(rootView, id);
-      if (spCarrierType == null) {
+      Spinner carrierTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (carrierTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.sp_City;
-      Spinner spCity = ViewBindings.findChildViewById(rootView, id);
-      if (spCity == null) {
+      Spinner citySpinner = ViewBindings.findChildViewById(rootView, id);
+      if (citySpinner == null) {
         break missingId;
       }
 
       id = R.id.sp_Country;
-      Spinner spCountry = ViewBindings.findChildViewById(rootView, id);
-      if (spCountry == null) {
+      Spinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
+      if (countrySpinner == null) {
         break missingId;
       }
 
       id = R.id.sp_NPOBAN;
-      Spinner spNPOBAN = ViewBindings.findChildViewById(rootView, id);
-      if (spNPOBAN == null) {
+      Spinner npobanSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (npobanSpinner == null) {
         break missingId;
       }
 
       id = R.id.sp_PickUpAddress;
-      Spinner spPickUpAddress = ViewBindings.findChildViewById(rootView, id);
-      if (spPickUpAddress == null) {
+      Spinner pickUpAddressSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (pickUpAddressSpinner == null) {
         break missingId;
       }
 
       id = R.id.sp_Town;
-      Spinner spTown = ViewBindings.findChildViewById(rootView, id);
-      if (spTown == null) {
+      Spinner townSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (townSpinner == null) {
         break missingId;
       }
 
       id = R.id.textMobileNo;
-      TextView textMobileNo = ViewBindings.findChildViewById(rootView, id);
-      if (textMobileNo == null) {
+      TextView mobileNoLabel = ViewBindings.findChildViewById(rootView, id);
+      if (mobileNoLabel == null) {
         break missingId;
       }
 
       id = R.id.textPhone;
-      TextView textPhone = ViewBindings.findChildViewById(rootView, id);
-      if (textPhone == null) {
+      TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLabel == null) {
         break missingId;
       }
 
       id = R.id.textQuickWrite;
-      TextView textQuickWrite = ViewBindings.findChildViewById(rootView, id);
-      if (textQuickWrite == null) {
+      TextView quickWriteLabel = ViewBindings.findChildViewById(rootView, id);
+      if (quickWriteLabel == null) {
         break missingId;
       }
 
       id = R.id.textReceiveInfo;
-      TextView textReceiveInfo = ViewBindings.findChildViewById(rootView, id);
-      if (textReceiveInfo == null) {
+      TextView receiveInfoLabel = ViewBindings.findChildViewById(rootView, id);
+      if (receiveInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.textReceiveName;
-      TextView textReceiveName = ViewBindings.findChildViewById(rootView, id);
-      if (textReceiveName == null) {
+      TextView receiveNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (receiveNameLabel == null) {
         break missingId;
       }
 
       id = R.id.txtAddress_Order;
-      TextView txtAddressOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtAddressOrder == null) {
+      TextView addressOrderText = ViewBindings.findChildViewById(rootView, id);
+      if (addressOrderText == null) {
         break missingId;
       }
 
@@ -766,26 +766,26 @@ public final class CheckOutInfoBinding implements ViewBinding {
       }
 
       id = R.id.txtEmailAddress_Order;
-      TextView txtEmailAddressOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtEmailAddressOrder == null) {
+      TextView emailAddressOrderText = ViewBindings.findChildViewById(rootView, id);
+      if (emailAddressOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberID_Order;
-      TextView txtMemberIDOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtMemberIDOrder == null) {
+      TextView memberIdOrderText = ViewBindings.findChildViewById(rootView, id);
+      if (memberIdOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtMemberName_Order;
-      TextView txtMemberNameOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtMemberNameOrder == null) {
+      TextView memberNameOrderText = ViewBindings.findChildViewById(rootView, id);
+      if (memberNameOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtMobile_Order;
-      TextView txtMobileOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtMobileOrder == null) {
+      TextView mobileOrderText = ViewBindings.findChildViewById(rootView, id);
+      if (mobileOrderText == null) {
         break missingId;
       }
 
@@ -796,20 +796,20 @@ public final class CheckOutInfoBinding implements ViewBinding {
       }
 
       id = R.id.txtOrgPhone_Order;
-      TextView txtOrgPhoneOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtOrgPhoneOrder == null) {
+      TextView orgPhoneOrderText = ViewBindings.findChildViewById(rootView, id);
+      if (orgPhoneOrderText == null) {
         break missingId;
       }
 
       id = R.id.txtPhone_Order;
-      TextView txtPhoneOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtPhoneOrder == null) {
+      TextView phoneOrderText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneOrderText == null) {
         break missingId;
       }
 
       id = R.id.txt_Receive_Method;
-      TextView txtReceiveMethod = ViewBindings.findChildViewById(rootView, id);
-      if (txtReceiveMethod == null) {
+      TextView receiveMethodText = ViewBindings.findChildViewById(rootView, id);
+      if (receiveMethodText == null) {
         break missingId;
       }
 
@@ -819,65 +819,65 @@ public final class CheckOutInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ids are checked in name order, so view10 is checked before view2. If both are missing,
-      // view10 is the one reported.
+      // Ids are checked in name order, so divider10 is checked before divider2. If both are missing,
+      // divider10 is the one reported.
       id = R.id.view1;
-      View view1 = ViewBindings.findChildViewById(rootView, id);
-      if (view1 == null) {
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
+      if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = ViewBindings.findChildViewById(rootView, id);
-      if (view10 == null) {
+      View divider10 = ViewBindings.findChildViewById(rootView, id);
+      if (divider10 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.findChildViewById(rootView, id);
-      if (view2 == null) {
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewBindings.findChildViewById(rootView, id);
-      if (view3 == null) {
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
+      if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
+      if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ViewBindings.findChildViewById(rootView, id);
-      if (view5 == null) {
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
+      if (divider5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ViewBindings.findChildViewById(rootView, id);
-      if (view6 == null) {
+      View divider6 = ViewBindings.findChildViewById(rootView, id);
+      if (divider6 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = ViewBindings.findChildViewById(rootView, id);
-      if (view7 == null) {
+      View divider7 = ViewBindings.findChildViewById(rootView, id);
+      if (divider7 == null) {
         break missingId;
       }
 
       id = R.id.view8;
-      View view8 = ViewBindings.findChildViewById(rootView, id);
-      if (view8 == null) {
+      View divider8 = ViewBindings.findChildViewById(rootView, id);
+      if (divider8 == null) {
         break missingId;
       }
 
       id = R.id.view9;
-      View view9 = ViewBindings.findChildViewById(rootView, id);
-      if (view9 == null) {
+      View divider9 = ViewBindings.findChildViewById(rootView, id);
+      if (divider9 == null) {
         break missingId;
       }
 
@@ -885,17 +885,17 @@ public final class CheckOutInfoBinding implements ViewBinding {
       // even when the root type is also wrong. Argument order must match the constructor exactly.
       return new CheckOutInfoBinding((LinearLayout) rootView, Address_Order, EmailAddress_Order,
           MemberID_Order, MemberName_Order, Mobile_Order, OrgPhone_Order, Phone_Order,
-          cbEInvoiceAddCom, cbOrderAddCom, cbUseEInvoiceCom, cbUseOrderCom, etAddress, etCarrier,
-          etCarrierName, etCurZipCode, etDonation, etDonationName, etMemberName, etMobileNo,
-          etOtherRemark, etPhone, llCarrier, llCarrierMemo, llCheckOutBar, llDonation,
-          llDonationRb2, llInfo, llInvoiceInfo, llPickUpAddress, llQuickFilled, llReceiveAddress,
-          lvEInvoiceCom, lvOrderCom, rGpDonation, rGpEInvoiceType, rGpOrderChk, rGpReceiveMethod,
-          rbDonation1, rbDonation2, sBtnBackStep, sBtnNextStep, scrollView, spCarrierType, spCity,
-          spCountry, spNPOBAN, spPickUpAddress, spTown, textMobileNo, textPhone, textQuickWrite,
-          textReceiveInfo, textReceiveName, txtAddressOrder, txtCheckOut1, txtEmailAddressOrder,
-          txtMemberIDOrder, txtMemberNameOrder, txtMobileOrder, txtOrderData, txtOrgPhoneOrder,
-          txtPhoneOrder, txtReceiveMethod, txtTitle, view1, view10, view2, view3, view4, view5,
-          view6, view7, view8, view9);
+          eInvoiceAddComCheckBox, orderAddComCheckBox, useEInvoiceComCheckBox, useOrderComCheckBox, addressEdit, carrierEdit,
+          carrierNameEdit, curZipCodeEdit, donationEdit, donationNameEdit, memberNameEdit, mobileNoEdit,
+          otherRemarkEdit, phoneEdit, carrierLayout, carrierMemoLayout, llCheckOutBar, donationLayout,
+          donationInputLayout, llInfo, invoiceInfoLayout, pickUpAddressLayout, quickFilledLayout, receiveAddressLayout,
+          eInvoiceComList, orderComList, donationGroup, eInvoiceTypeGroup, orderChkGroup, receiveMethodGroup,
+          donation1Button, donation2Button, backStepButton, nextStepButton, scrollView, carrierTypeSpinner, citySpinner,
+          countrySpinner, npobanSpinner, pickUpAddressSpinner, townSpinner, mobileNoLabel, phoneLabel, quickWriteLabel,
+          receiveInfoLabel, receiveNameLabel, addressOrderText, txtCheckOut1, emailAddressOrderText,
+          memberIdOrderText, memberNameOrderText, mobileOrderText, txtOrderData, orgPhoneOrderText,
+          phoneOrderText, receiveMethodText, txtTitle, divider1, divider10, divider2, divider3, divider4, divider5,
+          divider6, divider7, divider8, divider9);
     }
     // id is the last id assigned, which is always the one whose lookup failed. getResourceName
     // turns it into a package:type/name string so the message shows the id's name rather than a

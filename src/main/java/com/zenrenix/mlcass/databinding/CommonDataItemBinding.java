@@ -31,27 +31,27 @@ public final class CommonDataItemBinding implements ViewBinding {
   public final LinearLayout llCommonData;
 
   @NonNull
-  public final SAutoBgButton sBtnDel;
+  public final SAutoBgButton deleteButton;
 
   @NonNull
-  public final SAutoBgButton sBtnUse;
+  public final SAutoBgButton useButton;
 
   @NonNull
-  public final TextView txtContent;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
   private CommonDataItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout ll,
-      @NonNull LinearLayout llCommonData, @NonNull SAutoBgButton sBtnDel,
-      @NonNull SAutoBgButton sBtnUse, @NonNull TextView txtContent, @NonNull TextView txtTitle) {
+      @NonNull LinearLayout llCommonData, @NonNull SAutoBgButton deleteButton,
+      @NonNull SAutoBgButton useButton, @NonNull TextView contentText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.ll = ll;
     this.llCommonData = llCommonData;
-    this.sBtnDel = sBtnDel;
-    this.sBtnUse = sBtnUse;
-    this.txtContent = txtContent;
-    this.txtTitle = txtTitle;
+    this.deleteButton = deleteButton;
+    this.useButton = useButton;
+    this.contentText = contentText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -89,31 +89,31 @@ public final class CommonDataItemBinding implements ViewBinding {
       LinearLayout llCommonData = (LinearLayout) rootView;
 
       id = R.id.sBtnDel;
-      SAutoBgButton sBtnDel = ViewBindings.findChildViewById(rootView, id);
-      if (sBtnDel == null) {
+      SAutoBgButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.sBtnUse;
-      SAutoBgButton sBtnUse = ViewBindings.findChildViewById(rootView, id);
-      if (sBtnUse == null) {
+      SAutoBgButton useButton = ViewBindings.findChildViewById(rootView, id);
+      if (useButton == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
-      if (txtContent == null) {
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
-      if (txtTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new CommonDataItemBinding((LinearLayout) rootView, ll, llCommonData, sBtnDel, sBtnUse,
-          txtContent, txtTitle);
+      return new CommonDataItemBinding((LinearLayout) rootView, ll, llCommonData, deleteButton, useButton,
+          contentText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,24 +35,24 @@ public final class CreateQrcodeFragBinding implements ViewBinding {
   public final EditText qrStringInput;
 
   @NonNull
-  public final ImageView qrcodeBitmap;
+  public final ImageView qrCodeBitmap;
 
   @NonNull
-  public final TextView result;
+  public final TextView resultText;
 
   @NonNull
   public final View vTopShadow;
 
   private CreateQrcodeFragBinding(@NonNull LinearLayout rootView,
       @NonNull SAutoBgButton barCodeButton, @NonNull SAutoBgButton qrCodeButton,
-      @NonNull EditText qrStringInput, @NonNull ImageView qrcodeBitmap, @NonNull TextView result,
+      @NonNull EditText qrStringInput, @NonNull ImageView qrCodeBitmap, @NonNull TextView resultText,
       @NonNull View vTopShadow) {
     this.rootView = rootView;
     this.barCodeButton = barCodeButton;
     this.qrCodeButton = qrCodeButton;
     this.qrStringInput = qrStringInput;
-    this.qrcodeBitmap = qrcodeBitmap;
-    this.result = result;
+    this.qrCodeBitmap = qrCodeBitmap;
+    this.resultText = resultText;
     this.vTopShadow = vTopShadow;
   }
 
@@ -101,14 +101,14 @@ public final class CreateQrcodeFragBinding implements ViewBinding {
       }
 
       id = R.id.qrcode_bitmap;
-      ImageView qrcodeBitmap = ViewBindings.findChildViewById(rootView, id);
-      if (qrcodeBitmap == null) {
+      ImageView qrCodeBitmap = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeBitmap == null) {
         break missingId;
       }
 
       id = R.id.result;
-      TextView result = ViewBindings.findChildViewById(rootView, id);
-      if (result == null) {
+      TextView resultText = ViewBindings.findChildViewById(rootView, id);
+      if (resultText == null) {
         break missingId;
       }
 
@@ -121,7 +121,7 @@ public final class CreateQrcodeFragBinding implements ViewBinding {
       // The cast assumes the layout's root is a LinearLayout. Any other root type throws
       // ClassCastException.
       return new CreateQrcodeFragBinding((LinearLayout) rootView, barCodeButton, qrCodeButton,
-          qrStringInput, qrcodeBitmap, result, vTopShadow);
+          qrStringInput, qrCodeBitmap, resultText, vTopShadow);
     }
     // Converts the int id to its resource name, so the message names the view rather than a bare
     // number.

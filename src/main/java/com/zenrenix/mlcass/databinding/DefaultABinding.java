@@ -55,22 +55,22 @@ public final class DefaultABinding implements ViewBinding {
   public final TabWidget tabs;
 
   @NonNull
-  public final DefaultAHeaderBinding topViewBinding;
+  public final DefaultAHeaderBinding headerBinding;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final View vLeftShadow;
+  public final View leftShadow;
 
   @NonNull
-  public final View vRightShadow;
+  public final View rightShadow;
 
   @NonNull
   public final View vStatusBarBg;
 
   @NonNull
-  public final View vTopShadow;
+  public final View topShadow;
 
   private DefaultABinding(@NonNull DrawerLayout rootView,
       @NonNull DefaultABottomBinding bottomBinding, @NonNull DrawerLayout drawerLayout,
@@ -90,12 +90,12 @@ public final class DefaultABinding implements ViewBinding {
     this.tabcontent = tabcontent;
     this.tabhost = tabhost;
     this.tabs = tabs;
-    this.topViewBinding = topViewBinding;
-    this.txtTitle = txtTitle;
-    this.vLeftShadow = vLeftShadow;
-    this.vRightShadow = vRightShadow;
+    this.headerBinding = topViewBinding;
+    this.titleText = txtTitle;
+    this.leftShadow = vLeftShadow;
+    this.rightShadow = vRightShadow;
     this.vStatusBarBg = vStatusBarBg;
-    this.vTopShadow = vTopShadow;
+    this.topShadow = vTopShadow;
   }
 
   @Override

@@ -39,10 +39,10 @@ public final class DefaultABottomBinding implements ViewBinding {
   public final LinearLayout llMessage;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout bottomTabLayout;
 
   @NonNull
-  public final TextView txtCartNum;
+  public final TextView cartBadge;
 
   @NonNull
   public final TextView txtMessage;
@@ -63,8 +63,8 @@ public final class DefaultABottomBinding implements ViewBinding {
     this.bottomTabMessage = bottomTabMessage;
     this.ivMessage = ivMessage;
     this.llMessage = llMessage;
-    this.rootLayout = rootLayout;
-    this.txtCartNum = txtCartNum;
+    this.bottomTabLayout = rootLayout;
+    this.cartBadge = txtCartNum;
     this.txtMessage = txtMessage;
     this.txtMsgNum = txtMsgNum;
   }

@@ -22,13 +22,13 @@ public final class DefaultAFragAdItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ProgressBar pb;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final ImageView sivContent;
+  public final ImageView contentImage;
 
   /**
    * rootView2 is stored as rootLayout. bind passes the same instance for both parameters.
@@ -36,9 +36,9 @@ public final class DefaultAFragAdItemBinding implements ViewBinding {
   private DefaultAFragAdItemBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar pb,
       @NonNull RelativeLayout rootView2, @NonNull ImageView sivContent) {
     this.rootView = rootView;
-    this.pb = pb;
+    this.progressBar = pb;
     this.rootLayout = rootView2;
-    this.sivContent = sivContent;
+    this.contentImage = sivContent;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class DefaultAHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout headerBar;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
   public final TextView headerLogin;
@@ -60,7 +60,7 @@ public final class DefaultAHeaderBinding implements ViewBinding {
       @NonNull SAutoBgImageView sBtnMenu, @NonNull SAutoBgImageView sBtnRightMenu,
       @NonNull SAutoBgImageView sBtnSearchProduct, @NonNull Guideline t1, @NonNull Guideline t2) {
     this.rootView = rootView;
-    this.headerBar = headerBar;
+    this.headerLayout = headerBar;
     this.headerLogin = headerLogin;
     this.ivHome = ivHome;
     this.rlShoppingCart = rlShoppingCart;

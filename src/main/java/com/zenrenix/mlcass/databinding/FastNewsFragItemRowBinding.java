@@ -22,20 +22,20 @@ public final class FastNewsFragItemRowBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView logoImage;
 
   @NonNull
-  public final TextView txtPostDate;
+  public final TextView postDateText;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
-  private FastNewsFragItemRowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLogo,
-      @NonNull TextView txtPostDate, @NonNull TextView txtTitle) {
+  private FastNewsFragItemRowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView logoImage,
+      @NonNull TextView postDateText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.ivLogo = ivLogo;
-    this.txtPostDate = txtPostDate;
-    this.txtTitle = txtTitle;
+    this.logoImage = logoImage;
+    this.postDateText = postDateText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -63,28 +63,28 @@ public final class FastNewsFragItemRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
-      if (ivLogo == null) {
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.txtPostDate;
-      TextView txtPostDate = ViewBindings.findChildViewById(rootView, id);
-      if (txtPostDate == null) {
+      TextView postDateText = ViewBindings.findChildViewById(rootView, id);
+      if (postDateText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
-      if (txtTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
-      return new FastNewsFragItemRowBinding((RelativeLayout) rootView, ivLogo, txtPostDate,
-          txtTitle);
+      return new FastNewsFragItemRowBinding((RelativeLayout) rootView, logoImage, postDateText,
+          titleText);
     }
-    // id still holds the failed lookup, giving a name like "package:id/txtTitle".
+    // id still holds the failed lookup, giving a name like "package:id/titleText".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

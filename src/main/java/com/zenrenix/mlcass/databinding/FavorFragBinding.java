@@ -23,19 +23,19 @@ public final class FavorFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView gvProduct;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView noResultMsgView;
+  public final TextView noResultMsgText;
 
   @NonNull
   public final View vTopShadow;
 
-  private FavorFragBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView gvProduct,
-      @NonNull TextView noResultMsgView, @NonNull View vTopShadow) {
+  private FavorFragBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull TextView noResultMsgText, @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.gvProduct = gvProduct;
-    this.noResultMsgView = noResultMsgView;
+    this.recyclerView = recyclerView;
+    this.noResultMsgText = noResultMsgText;
     this.vTopShadow = vTopShadow;
   }
 
@@ -64,14 +64,14 @@ public final class FavorFragBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gv_product;
-      RecyclerView gvProduct = ViewBindings.findChildViewById(rootView, id);
-      if (gvProduct == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.noResultMsgView;
-      TextView noResultMsgView = ViewBindings.findChildViewById(rootView, id);
-      if (noResultMsgView == null) {
+      TextView noResultMsgText = ViewBindings.findChildViewById(rootView, id);
+      if (noResultMsgText == null) {
         break missingId;
       }
 
@@ -82,7 +82,7 @@ public final class FavorFragBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a RelativeLayout.
-      return new FavorFragBinding((RelativeLayout) rootView, gvProduct, noResultMsgView,
+      return new FavorFragBinding((RelativeLayout) rootView, recyclerView, noResultMsgText,
           vTopShadow);
     }
     // Names the id whose lookup failed, e.g. "package:id/noResultMsgView".

@@ -27,10 +27,10 @@ public final class ForgetPasswordFragBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final EditText etIdNumber;
+  public final EditText idNumberEdit;
 
   @NonNull
-  public final EditText etMemberId;
+  public final EditText memberIdEdit;
 
   @NonNull
   public final Guideline g10;
@@ -39,13 +39,13 @@ public final class ForgetPasswordFragBinding implements ViewBinding {
   public final Guideline g90;
 
   @NonNull
-  public final Group groupNumberId;
+  public final Group numberIdGroup;
 
   @NonNull
-  public final SAutoBgButton sBtnClear;
+  public final SAutoBgButton clearButton;
 
   @NonNull
-  public final SAutoBgButton sBtnSend;
+  public final SAutoBgButton sendButton;
 
   @NonNull
   public final ScrollView scrollView;
@@ -54,7 +54,7 @@ public final class ForgetPasswordFragBinding implements ViewBinding {
   public final TextView txtIdNumber;
 
   @NonNull
-  public final TextView txtMemberId;
+  public final TextView memberIdText;
 
   @NonNull
   public final View vTopShadow;
@@ -65,16 +65,16 @@ public final class ForgetPasswordFragBinding implements ViewBinding {
       @NonNull SAutoBgButton sBtnSend, @NonNull ScrollView scrollView, @NonNull TextView txtIdNumber,
       @NonNull TextView txtMemberId, @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.etIdNumber = etIdNumber;
-    this.etMemberId = etMemberId;
+    this.idNumberEdit = etIdNumber;
+    this.memberIdEdit = etMemberId;
     this.g10 = g10;
     this.g90 = g90;
-    this.groupNumberId = groupNumberId;
-    this.sBtnClear = sBtnClear;
-    this.sBtnSend = sBtnSend;
+    this.numberIdGroup = groupNumberId;
+    this.clearButton = sBtnClear;
+    this.sendButton = sBtnSend;
     this.scrollView = scrollView;
     this.txtIdNumber = txtIdNumber;
-    this.txtMemberId = txtMemberId;
+    this.memberIdText = txtMemberId;
     this.vTopShadow = vTopShadow;
   }
 

@@ -22,12 +22,12 @@ public final class FragmentCalendarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final WebViewSetting wvShowUrl;
+  public final WebViewSetting webView;
 
   private FragmentCalendarBinding(@NonNull ConstraintLayout rootView,
       @NonNull WebViewSetting wvShowUrl) {
     this.rootView = rootView;
-    this.wvShowUrl = wvShowUrl;
+    this.webView = wvShowUrl;
   }
 
   @Override

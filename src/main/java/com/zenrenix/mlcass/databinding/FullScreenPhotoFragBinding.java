@@ -21,12 +21,12 @@ public final class FullScreenPhotoFragBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TouchImageView ivPhoto;
+  public final TouchImageView photoView;
 
   private FullScreenPhotoFragBinding(@NonNull FrameLayout rootView,
-      @NonNull TouchImageView ivPhoto) {
+      @NonNull TouchImageView photoView) {
     this.rootView = rootView;
-    this.ivPhoto = ivPhoto;
+    this.photoView = photoView;
   }
 
   @Override
@@ -53,13 +53,13 @@ public final class FullScreenPhotoFragBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_photo;
-      TouchImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (ivPhoto == null) {
+      TouchImageView photoView = ViewBindings.findChildViewById(rootView, id);
+      if (photoView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a FrameLayout.
-      return new FullScreenPhotoFragBinding((FrameLayout) rootView, ivPhoto);
+      return new FullScreenPhotoFragBinding((FrameLayout) rootView, photoView);
     }
     // Gives a name such as "package:id/iv_photo".
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,13 +24,13 @@ public final class ItemPicZoomBinding implements ViewBinding {
   public final PhotoView imageView;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
   private ItemPicZoomBinding(@NonNull ConstraintLayout rootView, @NonNull PhotoView imageView,
       @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.root = root;
+    this.container = root;
   }
 
   @Override

@@ -25,25 +25,25 @@ public final class JoinMemberCompleteBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final SAutoBgButton sBtnCheck;
+  public final SAutoBgButton checkButton;
 
   @NonNull
-  public final SAutoBgButton sBtnShare;
+  public final SAutoBgButton shareButton;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView txtMemberID;
+  public final TextView memberIdText;
 
   @NonNull
-  public final TextView txtMemberName;
+  public final TextView memberNameText;
 
   @NonNull
-  public final TextView txtParentMemberID;
+  public final TextView parentMemberIdText;
 
   @NonNull
-  public final TextView txtRecommendMemberID;
+  public final TextView recommendMemberIdText;
 
   @NonNull
   public final TextView txtRegulation;
@@ -58,13 +58,13 @@ public final class JoinMemberCompleteBinding implements ViewBinding {
       @NonNull TextView txtRecommendMemberID, @NonNull TextView txtRegulation,
       @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.sBtnCheck = sBtnCheck;
-    this.sBtnShare = sBtnShare;
+    this.checkButton = sBtnCheck;
+    this.shareButton = sBtnShare;
     this.scrollView = scrollView;
-    this.txtMemberID = txtMemberID;
-    this.txtMemberName = txtMemberName;
-    this.txtParentMemberID = txtParentMemberID;
-    this.txtRecommendMemberID = txtRecommendMemberID;
+    this.memberIdText = txtMemberID;
+    this.memberNameText = txtMemberName;
+    this.parentMemberIdText = txtParentMemberID;
+    this.recommendMemberIdText = txtRecommendMemberID;
     this.txtRegulation = txtRegulation;
     this.vTopShadow = vTopShadow;
   }

@@ -27,10 +27,10 @@ public final class JoinMemberDataUploadBinding implements ViewBinding {
   public final JoinMemberInfoNewUploadBinding includeMemberInfoUpload;
 
   @NonNull
-  public final SAutoBgButton sBtnSend;
+  public final SAutoBgButton sendButton;
 
   @NonNull
-  public final NestedScrollView scroll;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final View vTopShadow;
@@ -41,8 +41,8 @@ public final class JoinMemberDataUploadBinding implements ViewBinding {
       @NonNull View vTopShadow) {
     this.rootView = rootView;
     this.includeMemberInfoUpload = includeMemberInfoUpload;
-    this.sBtnSend = sBtnSend;
-    this.scroll = scroll;
+    this.sendButton = sBtnSend;
+    this.scrollView = scroll;
     this.vTopShadow = vTopShadow;
   }
 

@@ -23,13 +23,13 @@ public final class JoinMemberFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView lvJoinType;
+  public final RecyclerView joinTypeList;
 
   @NonNull
-  public final SAutoBgButton sBtnBackStep;
+  public final SAutoBgButton backStepButton;
 
   @NonNull
-  public final SAutoBgButton sBtnNextStep;
+  public final SAutoBgButton nextStepButton;
 
   @NonNull
   public final View vTopShadow;
@@ -38,9 +38,9 @@ public final class JoinMemberFragBinding implements ViewBinding {
       @NonNull RecyclerView lvJoinType, @NonNull SAutoBgButton sBtnBackStep,
       @NonNull SAutoBgButton sBtnNextStep, @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.lvJoinType = lvJoinType;
-    this.sBtnBackStep = sBtnBackStep;
-    this.sBtnNextStep = sBtnNextStep;
+    this.joinTypeList = lvJoinType;
+    this.backStepButton = sBtnBackStep;
+    this.nextStepButton = sBtnNextStep;
     this.vTopShadow = vTopShadow;
   }
 

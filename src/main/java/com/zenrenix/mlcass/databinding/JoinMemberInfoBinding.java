@@ -37,46 +37,46 @@ public final class JoinMemberInfoBinding implements ViewBinding {
   public final CheckBox cbSameAddress;
 
   @NonNull
-  public final EditText etBankAccount;
+  public final EditText editBankAccount;
 
   @NonNull
-  public final EditText etCurAddress;
+  public final EditText editCurAddress;
 
   @NonNull
-  public final EditText etCurZipCode;
+  public final EditText editCurZipCode;
 
   @NonNull
-  public final EditText etEmail;
+  public final EditText editEmail;
 
   @NonNull
-  public final EditText etFaxNo;
+  public final EditText editFaxNo;
 
   @NonNull
-  public final EditText etIdNo;
+  public final EditText editIdNo;
 
   @NonNull
-  public final EditText etMemberName;
+  public final EditText editMemberName;
 
   @NonNull
-  public final EditText etMobileNo;
+  public final EditText editMobileNo;
 
   @NonNull
-  public final EditText etOrgPhoneNo;
+  public final EditText editOrgPhoneNo;
 
   @NonNull
-  public final EditText etPerAddress;
+  public final EditText editPerAddress;
 
   @NonNull
-  public final EditText etPerZipCode;
+  public final EditText editPerZipCode;
 
   @NonNull
-  public final EditText etPhoneNo;
+  public final EditText editPhoneNo;
 
   @NonNull
   public final LinearLayout llBirthday;
 
   @NonNull
-  public final LinearLayout llCurAddress;
+  public final LinearLayout layoutCurAddress;
 
   @NonNull
   public final LinearLayout llEmail;
@@ -88,7 +88,7 @@ public final class JoinMemberInfoBinding implements ViewBinding {
   public final LinearLayout llIdNo;
 
   @NonNull
-  public final LinearLayout llJt1;
+  public final LinearLayout layoutStoreInfo;
 
   @NonNull
   public final LinearLayout llMemberName;
@@ -106,7 +106,7 @@ public final class JoinMemberInfoBinding implements ViewBinding {
   public final LinearLayout llSex;
 
   @NonNull
-  public final RadioGroup rGpSex;
+  public final RadioGroup radioGroupSex;
 
   @NonNull
   public final SAutoBgButton sBtnBackStep;
@@ -118,37 +118,37 @@ public final class JoinMemberInfoBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final Spinner spBankBranch;
+  public final Spinner spinnerBankBranch;
 
   @NonNull
-  public final Spinner spBankNo;
+  public final Spinner spinnerBankName;
 
   @NonNull
-  public final Spinner spCurCity;
+  public final Spinner spinnerCurCity;
 
   @NonNull
-  public final Spinner spCurCountry;
+  public final Spinner spinnerCurCountry;
 
   @NonNull
-  public final Spinner spCurTown;
+  public final Spinner spinnerCurTown;
 
   @NonNull
-  public final Spinner spJoinType;
+  public final Spinner spinnerJoinType;
 
   @NonNull
-  public final Spinner spMemberType;
+  public final Spinner spinnerMemberType;
 
   @NonNull
-  public final Spinner spPerCity;
+  public final Spinner spinnerPerCity;
 
   @NonNull
-  public final Spinner spPerCountry;
+  public final Spinner spinnerPerCountry;
 
   @NonNull
-  public final Spinner spPerTown;
+  public final Spinner spinnerPerTown;
 
   @NonNull
-  public final Spinner spRegionNo;
+  public final Spinner spinnerRegion;
 
   @NonNull
   public final TextView txtBankAccountError;
@@ -157,40 +157,40 @@ public final class JoinMemberInfoBinding implements ViewBinding {
   public final TextView txtBirthday;
 
   @NonNull
-  public final TextView txtBirthdayError;
+  public final TextView errBirthday;
 
   @NonNull
-  public final TextView txtCurAddressError;
+  public final TextView errCurAddress;
 
   @NonNull
-  public final TextView txtCurZipCodeError;
+  public final TextView errCurZipCode;
 
   @NonNull
-  public final TextView txtEmailError;
+  public final TextView errEmail;
 
   @NonNull
   public final TextView txtFaxNoError;
 
   @NonNull
-  public final TextView txtIdNoError;
+  public final TextView errIdNo;
 
   @NonNull
-  public final TextView txtMemberNameError;
+  public final TextView errMemberName;
 
   @NonNull
-  public final TextView txtMobileNoError;
+  public final TextView errMobileNo;
 
   @NonNull
   public final TextView txtOrgPhoneNoError;
 
   @NonNull
-  public final TextView txtPerAddressError;
+  public final TextView errPerAddress;
 
   @NonNull
-  public final TextView txtPerZipCodeError;
+  public final TextView errPerZipCode;
 
   @NonNull
-  public final TextView txtPhoneNoError;
+  public final TextView errPhoneNo;
 
   @NonNull
   public final View vTopShadow;
@@ -225,58 +225,58 @@ public final class JoinMemberInfoBinding implements ViewBinding {
       @NonNull View vTopShadow) {
     this.rootView = rootView;
     this.cbSameAddress = cbSameAddress;
-    this.etBankAccount = etBankAccount;
-    this.etCurAddress = etCurAddress;
-    this.etCurZipCode = etCurZipCode;
-    this.etEmail = etEmail;
-    this.etFaxNo = etFaxNo;
-    this.etIdNo = etIdNo;
-    this.etMemberName = etMemberName;
-    this.etMobileNo = etMobileNo;
-    this.etOrgPhoneNo = etOrgPhoneNo;
-    this.etPerAddress = etPerAddress;
-    this.etPerZipCode = etPerZipCode;
-    this.etPhoneNo = etPhoneNo;
+    this.editBankAccount = etBankAccount;
+    this.editCurAddress = etCurAddress;
+    this.editCurZipCode = etCurZipCode;
+    this.editEmail = etEmail;
+    this.editFaxNo = etFaxNo;
+    this.editIdNo = etIdNo;
+    this.editMemberName = etMemberName;
+    this.editMobileNo = etMobileNo;
+    this.editOrgPhoneNo = etOrgPhoneNo;
+    this.editPerAddress = etPerAddress;
+    this.editPerZipCode = etPerZipCode;
+    this.editPhoneNo = etPhoneNo;
     this.llBirthday = llBirthday;
-    this.llCurAddress = llCurAddress;
+    this.layoutCurAddress = llCurAddress;
     this.llEmail = llEmail;
     this.llFaxNo = llFaxNo;
     this.llIdNo = llIdNo;
-    this.llJt1 = llJt1;
+    this.layoutStoreInfo = llJt1;
     this.llMemberName = llMemberName;
     this.llMobileNo = llMobileNo;
     this.llOrgPhoneNo = llOrgPhoneNo;
     this.llPhoneNo = llPhoneNo;
     this.llSex = llSex;
-    this.rGpSex = rGpSex;
+    this.radioGroupSex = rGpSex;
     this.sBtnBackStep = sBtnBackStep;
     this.sBtnNextStep = sBtnNextStep;
     this.scrollView = scrollView;
-    this.spBankBranch = spBankBranch;
-    this.spBankNo = spBankNo;
-    this.spCurCity = spCurCity;
-    this.spCurCountry = spCurCountry;
-    this.spCurTown = spCurTown;
-    this.spJoinType = spJoinType;
-    this.spMemberType = spMemberType;
-    this.spPerCity = spPerCity;
-    this.spPerCountry = spPerCountry;
-    this.spPerTown = spPerTown;
-    this.spRegionNo = spRegionNo;
+    this.spinnerBankBranch = spBankBranch;
+    this.spinnerBankName = spBankNo;
+    this.spinnerCurCity = spCurCity;
+    this.spinnerCurCountry = spCurCountry;
+    this.spinnerCurTown = spCurTown;
+    this.spinnerJoinType = spJoinType;
+    this.spinnerMemberType = spMemberType;
+    this.spinnerPerCity = spPerCity;
+    this.spinnerPerCountry = spPerCountry;
+    this.spinnerPerTown = spPerTown;
+    this.spinnerRegion = spRegionNo;
     this.txtBankAccountError = txtBankAccountError;
     this.txtBirthday = txtBirthday;
-    this.txtBirthdayError = txtBirthdayError;
-    this.txtCurAddressError = txtCurAddressError;
-    this.txtCurZipCodeError = txtCurZipCodeError;
-    this.txtEmailError = txtEmailError;
+    this.errBirthday = txtBirthdayError;
+    this.errCurAddress = txtCurAddressError;
+    this.errCurZipCode = txtCurZipCodeError;
+    this.errEmail = txtEmailError;
     this.txtFaxNoError = txtFaxNoError;
-    this.txtIdNoError = txtIdNoError;
-    this.txtMemberNameError = txtMemberNameError;
-    this.txtMobileNoError = txtMobileNoError;
+    this.errIdNo = txtIdNoError;
+    this.errMemberName = txtMemberNameError;
+    this.errMobileNo = txtMobileNoError;
     this.txtOrgPhoneNoError = txtOrgPhoneNoError;
-    this.txtPerAddressError = txtPerAddressError;
-    this.txtPerZipCodeError = txtPerZipCodeError;
-    this.txtPhoneNoError = txtPhoneNoError;
+    this.errPerAddress = txtPerAddressError;
+    this.errPerZipCode = txtPerZipCodeError;
+    this.errPhoneNo = txtPhoneNoError;
     this.vTopShadow = vTopShadow;
   }
 

@@ -22,34 +22,34 @@ public final class JoinMemberInfoNewUploadBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final SAutoBgButton btnBack;
+  public final SAutoBgButton btnBackId;
 
   @NonNull
-  public final SAutoBgButton btnFront;
+  public final SAutoBgButton btnFrontId;
 
   @NonNull
-  public final SAutoBgButton btnOnlineSignature;
+  public final SAutoBgButton btnSign;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivBackImage;
 
   @NonNull
-  public final ImageView ivFront;
+  public final ImageView ivFrontImage;
 
   @NonNull
   public final ImageView ivSignImage;
 
   @NonNull
-  public final TextView textElectronicSignatureHint;
+  public final TextView tvElectronicSignature;
 
   @NonNull
-  public final TextView tvBack;
+  public final TextView tvJoinMemberApplicantBack;
 
   @NonNull
-  public final TextView tvFront;
+  public final TextView tvJoinMemberApplicantFront;
 
   @NonNull
-  public final TextView txtHint;
+  public final TextView tvUploadTitle;
 
   @NonNull
   public final TextView txtHint2;
@@ -80,16 +80,16 @@ public final class JoinMemberInfoNewUploadBinding implements ViewBinding {
       @NonNull TextView txtHint3, @NonNull TextView txtUploadClearHint,
       @NonNull ScrollView scrollView) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
-    this.btnFront = btnFront;
-    this.btnOnlineSignature = btnOnlineSignature;
-    this.ivBack = ivBack;
-    this.ivFront = ivFront;
+    this.btnBackId = btnBack;
+    this.btnFrontId = btnFront;
+    this.btnSign = btnOnlineSignature;
+    this.ivBackImage = ivBack;
+    this.ivFrontImage = ivFront;
     this.ivSignImage = ivSignImage;
-    this.textElectronicSignatureHint = textElectronicSignatureHint;
-    this.tvBack = tvBack;
-    this.tvFront = tvFront;
-    this.txtHint = txtHint;
+    this.tvElectronicSignature = textElectronicSignatureHint;
+    this.tvJoinMemberApplicantBack = tvBack;
+    this.tvJoinMemberApplicantFront = tvFront;
+    this.tvUploadTitle = txtHint;
     this.txtHint2 = txtHint2;
     this.txtHint3 = txtHint3;
     this.txtUploadClearHint = txtUploadClearHint;

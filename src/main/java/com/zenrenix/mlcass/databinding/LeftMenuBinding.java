@@ -25,10 +25,10 @@ public final class LeftMenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SAutoBgImageView closeMenuButton;
+  public final SAutoBgImageView sBtnCloseMenu;
 
   @NonNull
-  public final TextView companyNameText;
+  public final TextView leftMenuFooter;
 
   @NonNull
   public final View dividerView;
@@ -62,10 +62,10 @@ public final class LeftMenuBinding implements ViewBinding {
     this.rootContainer = rootContainer;
     this.leftMenuTitle = leftMenuTitle;
     this.menuList = menuList;
-    this.closeMenuButton = closeMenuButton;
+    this.sBtnCloseMenu = closeMenuButton;
     this.menuButton = menuButton;
     this.topBarLayout = topBarLayout;
-    this.companyNameText = companyNameText;
+    this.leftMenuFooter = companyNameText;
   }
 
   @Override

@@ -47,31 +47,31 @@ public final class MembercenterFragBinding implements ViewBinding {
   public final ImageView ivPosition;
 
   @NonNull
-  public final RecyclerView lvMemberTab;
+  public final RecyclerView memberTabList;
 
   @NonNull
-  public final NestedScrollView scroll;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final Guideline t10p;
 
   @NonNull
-  public final TextView txtJoinDate;
+  public final TextView joinDateText;
 
   @NonNull
-  public final TextView txtMemberID;
+  public final TextView memberIdText;
 
   @NonNull
-  public final TextView txtMemberName;
+  public final TextView memberNameText;
 
   @NonNull
-  public final TextView txtMemberStatus;
+  public final TextView memberStatusText;
 
   @NonNull
-  public final TextView txtPositionName;
+  public final TextView positionNameText;
 
   @NonNull
-  public final TextView txtRecommendName;
+  public final TextView recommendNameText;
 
   @NonNull
   public final View vTopShadow;
@@ -95,15 +95,15 @@ public final class MembercenterFragBinding implements ViewBinding {
     this.divider1 = divider1;
     this.guideline = guideline;
     this.ivPosition = ivPosition;
-    this.lvMemberTab = lvMemberTab;
-    this.scroll = scroll;
+    this.memberTabList = lvMemberTab;
+    this.scrollView = scroll;
     this.t10p = t10p;
-    this.txtJoinDate = txtJoinDate;
-    this.txtMemberID = txtMemberID;
-    this.txtMemberName = txtMemberName;
-    this.txtMemberStatus = txtMemberStatus;
-    this.txtPositionName = txtPositionName;
-    this.txtRecommendName = txtRecommendName;
+    this.joinDateText = txtJoinDate;
+    this.memberIdText = txtMemberID;
+    this.memberNameText = txtMemberName;
+    this.memberStatusText = txtMemberStatus;
+    this.positionNameText = txtPositionName;
+    this.recommendNameText = txtRecommendName;
     this.vTopShadow = vTopShadow;
   }
 

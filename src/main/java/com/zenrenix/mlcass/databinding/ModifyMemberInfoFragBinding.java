@@ -24,22 +24,22 @@ public final class ModifyMemberInfoFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final EditText etCurAddress;
+  public final EditText curAddressEdit;
 
   @NonNull
-  public final EditText etCurZipCode;
+  public final EditText curZipCodeEdit;
 
   @NonNull
-  public final EditText etEmail;
+  public final EditText emailAddressEdit;
 
   @NonNull
-  public final EditText etMobileNo;
+  public final EditText mobileNoEdit;
 
   @NonNull
-  public final EditText etOrgPhoneNo;
+  public final EditText orgPhoneNoEdit;
 
   @NonNull
-  public final EditText etPhoneNo;
+  public final EditText phoneNoEdit;
 
   @NonNull
   public final LinearLayout llEmail;
@@ -54,56 +54,56 @@ public final class ModifyMemberInfoFragBinding implements ViewBinding {
   public final LinearLayout llPhoneNo;
 
   @NonNull
-  public final SAutoBgButton sBtnBackStep;
+  public final SAutoBgButton backStepButton;
 
   @NonNull
-  public final SAutoBgButton sBtnNextStep;
+  public final SAutoBgButton nextStepButton;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final Spinner spCurCity;
+  public final Spinner curCitySpinner;
 
   @NonNull
-  public final Spinner spCurCountry;
+  public final Spinner curCountrySpinner;
 
   @NonNull
-  public final Spinner spCurTown;
+  public final Spinner curTownSpinner;
 
   @NonNull
-  public final TextView txtBankAccount;
+  public final TextView bankAccountText;
 
   @NonNull
-  public final TextView txtBankBranch;
+  public final TextView bankBranchText;
 
   @NonNull
-  public final TextView txtBankNo;
+  public final TextView bankNameText;
 
   @NonNull
-  public final TextView txtContactPhoneNote;
+  public final TextView phoneEmptyHintText;
 
   @NonNull
-  public final TextView txtEmailError;
+  public final TextView emailAddressError;
 
   /**
    * The fields run email, zip code, address error, which is the reverse of the lookup order in
    * bind. The order of the constructor arguments is what decides which field gets which view.
    */
   @NonNull
-  public final TextView txtCurZipCodeError;
+  public final TextView curZipCodeError;
 
   @NonNull
-  public final TextView txtCurAddressError;
+  public final TextView curAddressError;
 
   @NonNull
-  public final TextView txtMemberId;
+  public final TextView memberIdText;
 
   @NonNull
-  public final TextView txtMemberName;
+  public final TextView memberNameText;
 
   @NonNull
-  public final TextView txtMobileNoError;
+  public final TextView mobileNoError;
 
   @NonNull
   public final TextView txtOrgPhoneNoError;
@@ -133,32 +133,32 @@ public final class ModifyMemberInfoFragBinding implements ViewBinding {
       @NonNull TextView txtMobileNoError, @NonNull TextView txtOrgPhoneNoError,
       @NonNull TextView txtPhoneNoError, @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.etCurAddress = etCurAddress;
-    this.etCurZipCode = etCurZipCode;
-    this.etEmail = etEmail;
-    this.etMobileNo = etMobileNo;
-    this.etOrgPhoneNo = etOrgPhoneNo;
-    this.etPhoneNo = etPhoneNo;
+    this.curAddressEdit = etCurAddress;
+    this.curZipCodeEdit = etCurZipCode;
+    this.emailAddressEdit = etEmail;
+    this.mobileNoEdit = etMobileNo;
+    this.orgPhoneNoEdit = etOrgPhoneNo;
+    this.phoneNoEdit = etPhoneNo;
     this.llEmail = llEmail;
     this.llMobileNo = llMobileNo;
     this.llOrgPhoneNo = llOrgPhoneNo;
     this.llPhoneNo = llPhoneNo;
-    this.sBtnBackStep = sBtnBackStep;
-    this.sBtnNextStep = sBtnNextStep;
+    this.backStepButton = sBtnBackStep;
+    this.nextStepButton = sBtnNextStep;
     this.scrollView = scrollView;
-    this.spCurCity = spCurCity;
-    this.spCurCountry = spCurCountry;
-    this.spCurTown = spCurTown;
-    this.txtBankAccount = txtBankAccount;
-    this.txtBankBranch = txtBankBranch;
-    this.txtBankNo = txtBankNo;
-    this.txtContactPhoneNote = txtContactPhoneNote;
-    this.txtEmailError = txtEmailError;
-    this.txtCurZipCodeError = txtCurZipCodeError;
-    this.txtCurAddressError = txtCurAddressError;
-    this.txtMemberId = txtMemberId;
-    this.txtMemberName = txtMemberName;
-    this.txtMobileNoError = txtMobileNoError;
+    this.curCitySpinner = spCurCity;
+    this.curCountrySpinner = spCurCountry;
+    this.curTownSpinner = spCurTown;
+    this.bankAccountText = txtBankAccount;
+    this.bankBranchText = txtBankBranch;
+    this.bankNameText = txtBankNo;
+    this.phoneEmptyHintText = txtContactPhoneNote;
+    this.emailAddressError = txtEmailError;
+    this.curZipCodeError = txtCurZipCodeError;
+    this.curAddressError = txtCurAddressError;
+    this.memberIdText = txtMemberId;
+    this.memberNameText = txtMemberName;
+    this.mobileNoError = txtMobileNoError;
     this.txtOrgPhoneNoError = txtOrgPhoneNoError;
     this.txtPhoneNoError = txtPhoneNoError;
     this.vTopShadow = vTopShadow;

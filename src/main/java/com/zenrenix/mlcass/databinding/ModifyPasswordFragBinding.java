@@ -26,49 +26,49 @@ public final class ModifyPasswordFragBinding implements ViewBinding {
   public final LinearLayout emailView;
 
   @NonNull
-  public final EditText etEmail;
+  public final EditText emailInput;
 
   @NonNull
-  public final EditText etNPw;
+  public final EditText newPasswordInput;
 
   @NonNull
-  public final EditText etNPw2;
+  public final EditText confirmPasswordInput;
 
   @NonNull
-  public final EditText etOPw;
+  public final EditText oldPasswordInput;
 
   @NonNull
-  public final ImageView ivShowNPw;
+  public final ImageView showNewPasswordIcon;
 
   @NonNull
-  public final ImageView ivShowNPw2;
+  public final ImageView showConfirmPasswordIcon;
 
   @NonNull
-  public final ImageView ivShowOPw;
+  public final ImageView showOldPasswordIcon;
 
   @NonNull
-  public final LinearLayout llNPw;
+  public final LinearLayout newPasswordLayout;
 
   @NonNull
-  public final LinearLayout llNPw2;
+  public final LinearLayout confirmPasswordLayout;
 
   @NonNull
-  public final LinearLayout llOPw;
+  public final LinearLayout oldPasswordLayout;
 
   @NonNull
-  public final LinearLayout llShowNPw;
+  public final LinearLayout showNewPasswordLayout;
 
   @NonNull
-  public final LinearLayout llShowNPw2;
+  public final LinearLayout showConfirmPasswordLayout;
 
   @NonNull
-  public final LinearLayout llShowOPw;
+  public final LinearLayout showOldPasswordLayout;
 
   @NonNull
-  public final SAutoBgButton sBtnClear;
+  public final SAutoBgButton clearButton;
 
   @NonNull
-  public final SAutoBgButton sBtnSend;
+  public final SAutoBgButton sendButton;
 
   @NonNull
   public final ScrollView scrollView;
@@ -90,21 +90,21 @@ public final class ModifyPasswordFragBinding implements ViewBinding {
       @NonNull ScrollView scrollView, @NonNull View vTopShadow) {
     this.rootView = rootView;
     this.emailView = emailView;
-    this.etEmail = etEmail;
-    this.etNPw = etNPw;
-    this.etNPw2 = etNPw2;
-    this.etOPw = etOPw;
-    this.ivShowNPw = ivShowNPw;
-    this.ivShowNPw2 = ivShowNPw2;
-    this.ivShowOPw = ivShowOPw;
-    this.llNPw = llNPw;
-    this.llNPw2 = llNPw2;
-    this.llOPw = llOPw;
-    this.llShowNPw = llShowNPw;
-    this.llShowNPw2 = llShowNPw2;
-    this.llShowOPw = llShowOPw;
-    this.sBtnClear = sBtnClear;
-    this.sBtnSend = sBtnSend;
+    this.emailInput = etEmail;
+    this.newPasswordInput = etNPw;
+    this.confirmPasswordInput = etNPw2;
+    this.oldPasswordInput = etOPw;
+    this.showNewPasswordIcon = ivShowNPw;
+    this.showConfirmPasswordIcon = ivShowNPw2;
+    this.showOldPasswordIcon = ivShowOPw;
+    this.newPasswordLayout = llNPw;
+    this.confirmPasswordLayout = llNPw2;
+    this.oldPasswordLayout = llOPw;
+    this.showNewPasswordLayout = llShowNPw;
+    this.showConfirmPasswordLayout = llShowNPw2;
+    this.showOldPasswordLayout = llShowOPw;
+    this.clearButton = sBtnClear;
+    this.sendButton = sBtnSend;
     this.scrollView = scrollView;
     this.vTopShadow = vTopShadow;
   }

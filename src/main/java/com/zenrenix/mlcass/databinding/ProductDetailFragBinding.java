@@ -43,119 +43,119 @@ public final class ProductDetailFragBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final RecyclerView gvProductsPromote;
+  public final RecyclerView productsPromoteGrid;
 
   @NonNull
-  public final HorizontalScrollView hsvProductsHotInside;
+  public final HorizontalScrollView hotProductsScroll;
 
   @NonNull
-  public final ImageView ivArrowBack;
+  public final ImageView arrowBack;
 
   @NonNull
-  public final ImageView ivArrowProductFeature;
+  public final ImageView arrowProductFeature;
 
   @NonNull
-  public final ImageView ivArrowProductNotice;
+  public final ImageView arrowProductNotice;
 
   @NonNull
-  public final ImageView ivArrowProductRemark;
+  public final ImageView arrowProductRemark;
 
   @NonNull
-  public final ImageView ivArrowProductSpec;
+  public final ImageView arrowProductSpec;
 
   @NonNull
-  public final ImageView ivNext;
+  public final ImageView nextIcon;
 
   @NonNull
-  public final ImageView ivPrev;
+  public final ImageView prevIcon;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView shareIcon;
 
   @NonNull
   public final LinearLayout llPrice;
 
   @NonNull
-  public final LinearLayout llProductFeature;
+  public final LinearLayout productFeatureLayout;
 
   @NonNull
-  public final LinearLayout llProductNotice;
+  public final LinearLayout productNoticeLayout;
 
   @NonNull
-  public final LinearLayout llProductRemark;
+  public final LinearLayout productRemarkLayout;
 
   @NonNull
-  public final LinearLayout llProductSpec;
+  public final LinearLayout productSpecLayout;
 
   @NonNull
   public final LinearLayout llProductsHotInside;
 
   @NonNull
-  public final LinearLayout llPromote;
+  public final LinearLayout promoteLayout;
 
   @NonNull
-  public final LinearLayout llPvBv;
+  public final LinearLayout pvBvLayout;
 
   @NonNull
-  public final LinearLayout llScroll;
+  public final LinearLayout scrollLayout;
 
   @NonNull
-  public final LinearLayout llScrollPd;
+  public final LinearLayout scrollPdLayout;
 
   @NonNull
-  public final LinearLayout llScrollPf;
+  public final LinearLayout scrollPfLayout;
 
   @NonNull
-  public final LinearLayout llScrollPn;
+  public final LinearLayout scrollPnLayout;
 
   @NonNull
-  public final LinearLayout llScrollPr;
+  public final LinearLayout scrollPrLayout;
 
   @NonNull
-  public final LinearLayout llScrollPs;
+  public final LinearLayout scrollPsLayout;
 
   @NonNull
-  public final TextView noResultMsgView;
+  public final TextView noResultMsgText;
 
   /**
    * Same object as rootView. The root LinearLayout carries this id itself, so bind casts the root
    * instead of searching for it.
    */
   @NonNull
-  public final LinearLayout productDetail;
+  public final LinearLayout containerLayout;
 
   @NonNull
-  public final PreviewRecyclerView recyclerview;
+  public final PreviewRecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rlProductDescription;
+  public final RelativeLayout productDescriptionLayout;
 
   @NonNull
-  public final RelativeLayout rlProductDetailTitle;
+  public final RelativeLayout productDetailTitleLayout;
 
   @NonNull
-  public final SAutoBgButton sBtnAddCart;
+  public final SAutoBgButton addCartButton;
 
   @NonNull
-  public final SAutoBgButton sBtnFavorite;
+  public final SAutoBgButton favoriteButton;
 
   @NonNull
-  public final ScrollView scroll;
+  public final ScrollView scrollView;
 
   @NonNull
   public final ScrollView scrollPd;
 
   @NonNull
-  public final ScrollView scrollPf;
+  public final ScrollView scrollViewPf;
 
   @NonNull
-  public final ScrollView scrollPn;
+  public final ScrollView scrollViewPn;
 
   @NonNull
-  public final ScrollView scrollPr;
+  public final ScrollView scrollViewPr;
 
   @NonNull
-  public final ScrollView scrollPs;
+  public final ScrollView scrollViewPs;
 
   @NonNull
   public final Spinner spCategory;
@@ -164,16 +164,16 @@ public final class ProductDetailFragBinding implements ViewBinding {
   public final TextView txtBV;
 
   @NonNull
-  public final TextView txtPV;
+  public final TextView pvText;
 
   @NonNull
-  public final TextView txtPname;
+  public final TextView productNameText;
 
   @NonNull
-  public final TextView txtPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView txtProductCategory;
+  public final TextView productCategoryText;
 
   @NonNull
   public final TextView txtProductDescription;
@@ -188,28 +188,28 @@ public final class ProductDetailFragBinding implements ViewBinding {
   public final TextView txtProductRemark;
 
   @NonNull
-  public final TextView txtQty;
+  public final TextView qtyText;
 
   @NonNull
   public final View vTopShadow;
 
   @NonNull
-  public final CustomViewPager vpPic;
+  public final CustomViewPager picViewPager;
 
   @NonNull
-  public final WebViewSetting wvProductDescription;
+  public final WebViewSetting descriptionWebView;
 
   @NonNull
-  public final WebViewSetting wvProductFeature;
+  public final WebViewSetting featureWebView;
 
   @NonNull
-  public final WebViewSetting wvProductNotice;
+  public final WebViewSetting noticeWebView;
 
   @NonNull
-  public final WebViewSetting wvProductRemark;
+  public final WebViewSetting remarkWebView;
 
   @NonNull
-  public final WebViewSetting wvProductSpec;
+  public final WebViewSetting specWebView;
 
   /**
    * Takes the views bind has already located, in field order. Adding a view means changing the
@@ -246,61 +246,61 @@ public final class ProductDetailFragBinding implements ViewBinding {
     this.circleBV = circleBV;
     this.circlePV = circlePV;
     this.divider = divider;
-    this.gvProductsPromote = gvProductsPromote;
-    this.hsvProductsHotInside = hsvProductsHotInside;
-    this.ivArrowBack = ivArrowBack;
-    this.ivArrowProductFeature = ivArrowProductFeature;
-    this.ivArrowProductNotice = ivArrowProductNotice;
-    this.ivArrowProductRemark = ivArrowProductRemark;
-    this.ivArrowProductSpec = ivArrowProductSpec;
-    this.ivNext = ivNext;
-    this.ivPrev = ivPrev;
-    this.ivShare = ivShare;
+    this.productsPromoteGrid = gvProductsPromote;
+    this.hotProductsScroll = hsvProductsHotInside;
+    this.arrowBack = ivArrowBack;
+    this.arrowProductFeature = ivArrowProductFeature;
+    this.arrowProductNotice = ivArrowProductNotice;
+    this.arrowProductRemark = ivArrowProductRemark;
+    this.arrowProductSpec = ivArrowProductSpec;
+    this.nextIcon = ivNext;
+    this.prevIcon = ivPrev;
+    this.shareIcon = ivShare;
     this.llPrice = llPrice;
-    this.llProductFeature = llProductFeature;
-    this.llProductNotice = llProductNotice;
-    this.llProductRemark = llProductRemark;
-    this.llProductSpec = llProductSpec;
+    this.productFeatureLayout = llProductFeature;
+    this.productNoticeLayout = llProductNotice;
+    this.productRemarkLayout = llProductRemark;
+    this.productSpecLayout = llProductSpec;
     this.llProductsHotInside = llProductsHotInside;
-    this.llPromote = llPromote;
-    this.llPvBv = llPvBv;
-    this.llScroll = llScroll;
-    this.llScrollPd = llScrollPd;
-    this.llScrollPf = llScrollPf;
-    this.llScrollPn = llScrollPn;
-    this.llScrollPr = llScrollPr;
-    this.llScrollPs = llScrollPs;
-    this.noResultMsgView = noResultMsgView;
-    this.productDetail = productDetail;
-    this.recyclerview = recyclerview;
-    this.rlProductDescription = rlProductDescription;
-    this.rlProductDetailTitle = rlProductDetailTitle;
-    this.sBtnAddCart = sBtnAddCart;
-    this.sBtnFavorite = sBtnFavorite;
-    this.scroll = scroll;
+    this.promoteLayout = llPromote;
+    this.pvBvLayout = llPvBv;
+    this.scrollLayout = llScroll;
+    this.scrollPdLayout = llScrollPd;
+    this.scrollPfLayout = llScrollPf;
+    this.scrollPnLayout = llScrollPn;
+    this.scrollPrLayout = llScrollPr;
+    this.scrollPsLayout = llScrollPs;
+    this.noResultMsgText = noResultMsgView;
+    this.containerLayout = productDetail;
+    this.recyclerView = recyclerview;
+    this.productDescriptionLayout = rlProductDescription;
+    this.productDetailTitleLayout = rlProductDetailTitle;
+    this.addCartButton = sBtnAddCart;
+    this.favoriteButton = sBtnFavorite;
+    this.scrollView = scroll;
     this.scrollPd = scrollPd;
-    this.scrollPf = scrollPf;
-    this.scrollPn = scrollPn;
-    this.scrollPr = scrollPr;
-    this.scrollPs = scrollPs;
+    this.scrollViewPf = scrollPf;
+    this.scrollViewPn = scrollPn;
+    this.scrollViewPr = scrollPr;
+    this.scrollViewPs = scrollPs;
     this.spCategory = spCategory;
     this.txtBV = txtBV;
-    this.txtPV = txtPV;
-    this.txtPname = txtPname;
-    this.txtPrice = txtPrice;
-    this.txtProductCategory = txtProductCategory;
+    this.pvText = txtPV;
+    this.productNameText = txtPname;
+    this.priceText = txtPrice;
+    this.productCategoryText = txtProductCategory;
     this.txtProductDescription = txtProductDescription;
     this.txtProductNotice = txtProductNotice;
     this.txtProductNotice222 = txtProductNotice222;
     this.txtProductRemark = txtProductRemark;
-    this.txtQty = txtQty;
+    this.qtyText = txtQty;
     this.vTopShadow = vTopShadow;
-    this.vpPic = vpPic;
-    this.wvProductDescription = wvProductDescription;
-    this.wvProductFeature = wvProductFeature;
-    this.wvProductNotice = wvProductNotice;
-    this.wvProductRemark = wvProductRemark;
-    this.wvProductSpec = wvProductSpec;
+    this.picViewPager = vpPic;
+    this.descriptionWebView = wvProductDescription;
+    this.featureWebView = wvProductFeature;
+    this.noticeWebView = wvProductNotice;
+    this.remarkWebView = wvProductRemark;
+    this.specWebView = wvProductSpec;
   }
 
   @Override

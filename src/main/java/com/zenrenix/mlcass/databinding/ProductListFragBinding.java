@@ -23,20 +23,20 @@ public final class ProductListFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final GridView gvProduct;
+  public final GridView productGrid;
 
   @NonNull
-  public final LinearLayout llNoProductList;
+  public final LinearLayout noProductListLayout;
 
   @NonNull
-  public final LinearLayout llProductList;
+  public final LinearLayout productListLayout;
 
   private ProductListFragBinding(@NonNull RelativeLayout rootView, @NonNull GridView gvProduct,
       @NonNull LinearLayout llNoProductList, @NonNull LinearLayout llProductList) {
     this.rootView = rootView;
-    this.gvProduct = gvProduct;
-    this.llNoProductList = llNoProductList;
-    this.llProductList = llProductList;
+    this.productGrid = gvProduct;
+    this.noProductListLayout = llNoProductList;
+    this.productListLayout = llProductList;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ProductListFragItemBinding implements ViewBinding {
   private final SAutoBgLinearLayout rootView;
 
   @NonNull
-  public final ImageView ivPic;
+  public final ImageView picImage;
 
   /**
    * Looked up by R.id.ll_Price. That is a different resource from the ll_price id used by
@@ -45,7 +45,7 @@ public final class ProductListFragItemBinding implements ViewBinding {
    * subclass, whatever its name suggests.
    */
   @NonNull
-  public final ImageView txtAddCart;
+  public final ImageView addCartIcon;
 
   @NonNull
   public final TextView txtBV;
@@ -54,7 +54,7 @@ public final class ProductListFragItemBinding implements ViewBinding {
   public final TextView txtDollarSign;
 
   @NonNull
-  public final TextView txtPName;
+  public final TextView productNameText;
 
   @NonNull
   public final TextView txtPV;
@@ -63,10 +63,10 @@ public final class ProductListFragItemBinding implements ViewBinding {
   public final TextView txtPno;
 
   @NonNull
-  public final TextView txtPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView txtoutOfStock;
+  public final TextView outOfStockText;
 
   private ProductListFragItemBinding(@NonNull SAutoBgLinearLayout rootView,
       @NonNull ImageView ivPic, @NonNull LinearLayout llPrice, @NonNull LinearLayout llPvBv,
@@ -75,18 +75,18 @@ public final class ProductListFragItemBinding implements ViewBinding {
       @NonNull TextView txtPV, @NonNull TextView txtPno, @NonNull TextView txtPrice,
       @NonNull TextView txtoutOfStock) {
     this.rootView = rootView;
-    this.ivPic = ivPic;
+    this.picImage = ivPic;
     this.llPrice = llPrice;
     this.llPvBv = llPvBv;
     this.productItem = productItem;
-    this.txtAddCart = txtAddCart;
+    this.addCartIcon = txtAddCart;
     this.txtBV = txtBV;
     this.txtDollarSign = txtDollarSign;
-    this.txtPName = txtPName;
+    this.productNameText = txtPName;
     this.txtPV = txtPV;
     this.txtPno = txtPno;
-    this.txtPrice = txtPrice;
-    this.txtoutOfStock = txtoutOfStock;
+    this.priceText = txtPrice;
+    this.outOfStockText = txtoutOfStock;
   }
 
   @Override

@@ -31,22 +31,22 @@ public final class QueryPreOrderBinding implements ViewBinding {
   public final EditText etxtQueryProductName;
 
   @NonNull
-  public final LinearLayout llQueryCondition;
+  public final LinearLayout queryConditionLayout;
 
   @NonNull
-  public final LinearLayout llQueryCondition2;
+  public final LinearLayout queryCondition2Layout;
 
   @NonNull
-  public final LinearLayout llQueryOrderNo;
+  public final LinearLayout queryOrderNoLayout;
 
   @NonNull
   public final SAutoBgButton sBtnQuery;
 
   @NonNull
-  public final TextView txtQueryCondition;
+  public final TextView queryConditionText;
 
   @NonNull
-  public final TextView txtQueryCondition2;
+  public final TextView queryCondition2Text;
 
   @NonNull
   public final TextView txtQueryDateEnd;
@@ -55,7 +55,7 @@ public final class QueryPreOrderBinding implements ViewBinding {
   public final TextView txtQueryDateStart;
 
   @NonNull
-  public final TextView txtQueryOrderNo;
+  public final TextView orderNoText;
 
   @NonNull
   public final View vTopShadow;
@@ -65,24 +65,24 @@ public final class QueryPreOrderBinding implements ViewBinding {
    * pass a partial set of views.
    */
   private QueryPreOrderBinding(@NonNull LinearLayout rootView, @NonNull EditText etxtQueryOrderNo,
-      @NonNull EditText etxtQueryProductName, @NonNull LinearLayout llQueryCondition,
-      @NonNull LinearLayout llQueryCondition2, @NonNull LinearLayout llQueryOrderNo,
-      @NonNull SAutoBgButton sBtnQuery, @NonNull TextView txtQueryCondition,
-      @NonNull TextView txtQueryCondition2, @NonNull TextView txtQueryDateEnd,
-      @NonNull TextView txtQueryDateStart, @NonNull TextView txtQueryOrderNo,
+      @NonNull EditText etxtQueryProductName, @NonNull LinearLayout queryConditionLayout,
+      @NonNull LinearLayout queryCondition2Layout, @NonNull LinearLayout queryOrderNoLayout,
+      @NonNull SAutoBgButton sBtnQuery, @NonNull TextView queryConditionText,
+      @NonNull TextView queryCondition2Text, @NonNull TextView txtQueryDateEnd,
+      @NonNull TextView txtQueryDateStart, @NonNull TextView orderNoText,
       @NonNull View vTopShadow) {
     this.rootView = rootView;
     this.etxtQueryOrderNo = etxtQueryOrderNo;
     this.etxtQueryProductName = etxtQueryProductName;
-    this.llQueryCondition = llQueryCondition;
-    this.llQueryCondition2 = llQueryCondition2;
-    this.llQueryOrderNo = llQueryOrderNo;
+    this.queryConditionLayout = queryConditionLayout;
+    this.queryCondition2Layout = queryCondition2Layout;
+    this.queryOrderNoLayout = queryOrderNoLayout;
     this.sBtnQuery = sBtnQuery;
-    this.txtQueryCondition = txtQueryCondition;
-    this.txtQueryCondition2 = txtQueryCondition2;
+    this.queryConditionText = queryConditionText;
+    this.queryCondition2Text = queryCondition2Text;
     this.txtQueryDateEnd = txtQueryDateEnd;
     this.txtQueryDateStart = txtQueryDateStart;
-    this.txtQueryOrderNo = txtQueryOrderNo;
+    this.orderNoText = orderNoText;
     this.vTopShadow = vTopShadow;
   }
 
@@ -135,20 +135,20 @@ public final class QueryPreOrderBinding implements ViewBinding {
       // Layout ids with underscores, such as ll_QueryCondition, become camel-case fields, so
       // renaming the id in the layout renames the field.
       id = R.id.ll_QueryCondition;
-      LinearLayout llQueryCondition = ViewBindings.findChildViewById(rootView, id);
-      if (llQueryCondition == null) {
+      LinearLayout queryConditionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (queryConditionLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_QueryCondition2;
-      LinearLayout llQueryCondition2 = ViewBindings.findChildViewById(rootView, id);
-      if (llQueryCondition2 == null) {
+      LinearLayout queryCondition2Layout = ViewBindings.findChildViewById(rootView, id);
+      if (queryCondition2Layout == null) {
         break missingId;
       }
 
       id = R.id.ll_QueryOrderNo;
-      LinearLayout llQueryOrderNo = ViewBindings.findChildViewById(rootView, id);
-      if (llQueryOrderNo == null) {
+      LinearLayout queryOrderNoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (queryOrderNoLayout == null) {
         break missingId;
       }
 
@@ -159,14 +159,14 @@ public final class QueryPreOrderBinding implements ViewBinding {
       }
 
       id = R.id.txtQueryCondition;
-      TextView txtQueryCondition = ViewBindings.findChildViewById(rootView, id);
-      if (txtQueryCondition == null) {
+      TextView queryConditionText = ViewBindings.findChildViewById(rootView, id);
+      if (queryConditionText == null) {
         break missingId;
       }
 
       id = R.id.txtQueryCondition2;
-      TextView txtQueryCondition2 = ViewBindings.findChildViewById(rootView, id);
-      if (txtQueryCondition2 == null) {
+      TextView queryCondition2Text = ViewBindings.findChildViewById(rootView, id);
+      if (queryCondition2Text == null) {
         break missingId;
       }
 
@@ -183,8 +183,8 @@ public final class QueryPreOrderBinding implements ViewBinding {
       }
 
       id = R.id.txtQueryOrderNo;
-      TextView txtQueryOrderNo = ViewBindings.findChildViewById(rootView, id);
-      if (txtQueryOrderNo == null) {
+      TextView orderNoText = ViewBindings.findChildViewById(rootView, id);
+      if (orderNoText == null) {
         break missingId;
       }
 
@@ -195,8 +195,8 @@ public final class QueryPreOrderBinding implements ViewBinding {
       }
 
       return new QueryPreOrderBinding((LinearLayout) rootView, etxtQueryOrderNo,
-          etxtQueryProductName, llQueryCondition, llQueryCondition2, llQueryOrderNo, sBtnQuery,
-          txtQueryCondition, txtQueryCondition2, txtQueryDateEnd, txtQueryDateStart, txtQueryOrderNo,
+          etxtQueryProductName, queryConditionLayout, queryCondition2Layout, queryOrderNoLayout, sBtnQuery,
+          queryConditionText, queryCondition2Text, txtQueryDateEnd, txtQueryDateStart, orderNoText,
           vTopShadow);
     }
     // getResourceName gives "package:type/entry", so the message reads like "Missing required view

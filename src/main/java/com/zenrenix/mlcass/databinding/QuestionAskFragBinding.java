@@ -28,43 +28,43 @@ public final class QuestionAskFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final EditText etContent;
+  public final EditText contentEdit;
 
   @NonNull
-  public final EditText etMail;
+  public final EditText mailEdit;
 
   @NonNull
-  public final EditText etSubject;
+  public final EditText subjectEdit;
 
   @NonNull
-  public final LinearLayout llStep1;
+  public final LinearLayout step1Layout;
 
   @NonNull
-  public final LinearLayout llStep2;
+  public final LinearLayout step2Layout;
 
   @NonNull
   public final LinearLayout llTypes;
 
   @NonNull
-  public final RecyclerView lvQuestionType;
+  public final RecyclerView questionTypeList;
 
   @NonNull
   public final RelativeLayout rlTitle;
 
   @NonNull
-  public final SAutoBgButton sBtnArrowBack;
+  public final SAutoBgButton arrowBackButton;
 
   @NonNull
-  public final SAutoBgButton sBtnBack;
+  public final SAutoBgButton backButton;
 
   @NonNull
-  public final SAutoBgButton sBtnCancel;
+  public final SAutoBgButton cancelButton;
 
   @NonNull
-  public final SAutoBgButton sBtnDone;
+  public final SAutoBgButton doneButton;
 
   @NonNull
-  public final SAutoBgButton sBtnNext;
+  public final SAutoBgButton nextButton;
 
   @NonNull
   public final ScrollView svLogin;
@@ -73,7 +73,7 @@ public final class QuestionAskFragBinding implements ViewBinding {
   public final ScrollView svLogin2;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
   @NonNull
   public final View vTopShadow;
@@ -90,22 +90,22 @@ public final class QuestionAskFragBinding implements ViewBinding {
       @NonNull SAutoBgButton sBtnNext, @NonNull ScrollView svLogin, @NonNull ScrollView svLogin2,
       @NonNull TextView txtTitle, @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.etContent = etContent;
-    this.etMail = etMail;
-    this.etSubject = etSubject;
-    this.llStep1 = llStep1;
-    this.llStep2 = llStep2;
+    this.contentEdit = etContent;
+    this.mailEdit = etMail;
+    this.subjectEdit = etSubject;
+    this.step1Layout = llStep1;
+    this.step2Layout = llStep2;
     this.llTypes = llTypes;
-    this.lvQuestionType = lvQuestionType;
+    this.questionTypeList = lvQuestionType;
     this.rlTitle = rlTitle;
-    this.sBtnArrowBack = sBtnArrowBack;
-    this.sBtnBack = sBtnBack;
-    this.sBtnCancel = sBtnCancel;
-    this.sBtnDone = sBtnDone;
-    this.sBtnNext = sBtnNext;
+    this.arrowBackButton = sBtnArrowBack;
+    this.backButton = sBtnBack;
+    this.cancelButton = sBtnCancel;
+    this.doneButton = sBtnDone;
+    this.nextButton = sBtnNext;
     this.svLogin = svLogin;
     this.svLogin2 = svLogin2;
-    this.txtTitle = txtTitle;
+    this.titleText = txtTitle;
     this.vTopShadow = vTopShadow;
   }
 

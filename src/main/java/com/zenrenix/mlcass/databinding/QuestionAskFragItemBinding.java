@@ -23,16 +23,16 @@ public final class QuestionAskFragItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivAskType;
+  public final ImageView typeIcon;
 
   @NonNull
-  public final TextView txtType;
+  public final TextView typeText;
 
   private QuestionAskFragItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAskType,
       @NonNull TextView txtType) {
     this.rootView = rootView;
-    this.ivAskType = ivAskType;
-    this.txtType = txtType;
+    this.typeIcon = ivAskType;
+    this.typeText = txtType;
   }
 
   @Override

@@ -27,31 +27,31 @@ public final class QuestionDetailFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final SAutoBgButton btnSend;
+  public final SAutoBgButton sendButton;
 
   @NonNull
-  public final EditText etMsg;
+  public final EditText messageInput;
 
   @NonNull
   public final LinearLayout llInput;
 
   @NonNull
-  public final RecyclerView lvMsg;
+  public final RecyclerView messageList;
 
   @NonNull
   public final RelativeLayout rlTitle;
 
   @NonNull
-  public final SAutoBgButton sBtnArrowBack;
+  public final SAutoBgButton arrowBackButton;
 
   @NonNull
-  public final TextView txtName;
+  public final TextView nameText;
 
   @NonNull
   public final TextView txtTitle;
 
   @NonNull
-  public final TextView txtType;
+  public final TextView typeText;
 
   @NonNull
   public final View vTopShadow;
@@ -62,15 +62,15 @@ public final class QuestionDetailFragBinding implements ViewBinding {
       @NonNull SAutoBgButton sBtnArrowBack, @NonNull TextView txtName, @NonNull TextView txtTitle,
       @NonNull TextView txtType, @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.btnSend = btnSend;
-    this.etMsg = etMsg;
+    this.sendButton = btnSend;
+    this.messageInput = etMsg;
     this.llInput = llInput;
-    this.lvMsg = lvMsg;
+    this.messageList = lvMsg;
     this.rlTitle = rlTitle;
-    this.sBtnArrowBack = sBtnArrowBack;
-    this.txtName = txtName;
+    this.arrowBackButton = sBtnArrowBack;
+    this.nameText = txtName;
     this.txtTitle = txtTitle;
-    this.txtType = txtType;
+    this.typeText = txtType;
     this.vTopShadow = vTopShadow;
   }
 

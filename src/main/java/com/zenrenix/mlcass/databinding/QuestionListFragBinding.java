@@ -24,10 +24,10 @@ public final class QuestionListFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView lvQuestion;
+  public final RecyclerView questionList;
 
   @NonNull
-  public final SAutoBgButton sBtnAsk;
+  public final SAutoBgButton askButton;
 
   @NonNull
   public final TextView txtTitle;
@@ -39,8 +39,8 @@ public final class QuestionListFragBinding implements ViewBinding {
       @NonNull RecyclerView lvQuestion, @NonNull SAutoBgButton sBtnAsk, @NonNull TextView txtTitle,
       @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.lvQuestion = lvQuestion;
-    this.sBtnAsk = sBtnAsk;
+    this.questionList = lvQuestion;
+    this.askButton = sBtnAsk;
     this.txtTitle = txtTitle;
     this.vTopShadow = vTopShadow;
   }

@@ -27,22 +27,22 @@ public final class RecomJoinMemberFragBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivQRCode;
+  public final ImageView qrCodeImage;
 
   @NonNull
   public final LinearLayout llRecomJoin;
 
   @NonNull
-  public final SAutoBgButton sBtnCopyLink;
+  public final SAutoBgButton copyLinkButton;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView tvNoRcomJoinMember;
+  public final TextView noMemberText;
 
   @NonNull
-  public final TextView txtDynamicLink;
+  public final TextView dynamicLinkText;
 
   @NonNull
   public final View vTopShadow;
@@ -53,12 +53,12 @@ public final class RecomJoinMemberFragBinding implements ViewBinding {
       @NonNull TextView tvNoRcomJoinMember, @NonNull TextView txtDynamicLink,
       @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.ivQRCode = ivQRCode;
+    this.qrCodeImage = ivQRCode;
     this.llRecomJoin = llRecomJoin;
-    this.sBtnCopyLink = sBtnCopyLink;
+    this.copyLinkButton = sBtnCopyLink;
     this.scrollView = scrollView;
-    this.tvNoRcomJoinMember = tvNoRcomJoinMember;
-    this.txtDynamicLink = txtDynamicLink;
+    this.noMemberText = tvNoRcomJoinMember;
+    this.dynamicLinkText = txtDynamicLink;
     this.vTopShadow = vTopShadow;
   }
 

@@ -30,7 +30,7 @@ public final class RightMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView lvShopCart;
+  public final RecyclerView cartRecyclerView;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -39,10 +39,10 @@ public final class RightMenuBinding implements ViewBinding {
   public final TextView rightTitle;
 
   @NonNull
-  public final ChildClickableRelativeLayout rlRight;
+  public final ChildClickableRelativeLayout cartContainer;
 
   @NonNull
-  public final RelativeLayout rlShopCart;
+  public final RelativeLayout loadingView;
 
   @NonNull
   public final SAutoBgButton sBtnBack;
@@ -54,7 +54,7 @@ public final class RightMenuBinding implements ViewBinding {
   public final SAutoBgImageView sBtnCloseCart;
 
   @NonNull
-  public final TextView txtShopCartEmpty;
+  public final TextView emptyView;
 
   @NonNull
   public final View vTopShadow22;
@@ -69,15 +69,15 @@ public final class RightMenuBinding implements ViewBinding {
       @NonNull SAutoBgImageView sBtnCloseCart, @NonNull TextView txtShopCartEmpty,
       @NonNull View vTopShadow22, @NonNull ProgressBar videoItemImage) {
     this.rootView = rootView;
-    this.lvShopCart = lvShopCart;
+    this.cartRecyclerView = lvShopCart;
     this.rootLayout = rootLayout;
     this.rightTitle = rightTitle;
-    this.rlRight = rlRight;
-    this.rlShopCart = rlShopCart;
+    this.cartContainer = rlRight;
+    this.loadingView = rlShopCart;
     this.sBtnBack = sBtnBack;
     this.sBtnCheck = sBtnCheck;
     this.sBtnCloseCart = sBtnCloseCart;
-    this.txtShopCartEmpty = txtShopCartEmpty;
+    this.emptyView = txtShopCartEmpty;
     this.vTopShadow22 = vTopShadow22;
     this.videoItemImage = videoItemImage;
   }

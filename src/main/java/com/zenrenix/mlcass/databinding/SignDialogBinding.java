@@ -33,7 +33,7 @@ public final class SignDialogBinding implements ViewBinding {
   public final SAutoBgButton btnClear;
 
   @NonNull
-  public final SAutoBgButton btnFinish;
+  public final SAutoBgButton btnFinishSign;
 
   @NonNull
   public final SAutoBgButton btnNext;
@@ -48,7 +48,7 @@ public final class SignDialogBinding implements ViewBinding {
   public final ImageView imgClose;
 
   @NonNull
-  public final SignatureView signatureView;
+  public final SignatureView signature;
 
   @NonNull
   public final TextView textView3;
@@ -61,12 +61,12 @@ public final class SignDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnClear = btnClear;
-    this.btnFinish = btnFinish;
+    this.btnFinishSign = btnFinish;
     this.btnNext = btnNext;
     this.btnZoom = btnZoom;
     this.constraintLayout2 = constraintLayout2;
     this.imgClose = imgClose;
-    this.signatureView = signatureView;
+    this.signature = signatureView;
     this.textView3 = textView3;
   }
 

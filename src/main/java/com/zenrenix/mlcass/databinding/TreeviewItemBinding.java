@@ -28,31 +28,31 @@ public final class TreeviewItemBinding implements ViewBinding {
    * Any view type under that id is accepted.
    */
   @NonNull
-  public final View MenuLine;
+  public final View menuLine;
 
   @NonNull
-  public final ImageView ivArrowTitle;
+  public final ImageView arrowImage;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout llItem;
+  public final LinearLayout itemLayout;
 
   @NonNull
-  public final LinearLayout llItemTitle;
+  public final LinearLayout itemTitleLayout;
 
   @NonNull
-  public final LinearLayout llItemTitle2;
+  public final LinearLayout itemTitle2Layout;
 
   @NonNull
-  public final LinearLayout llItemTitle3;
+  public final LinearLayout itemTitle3Layout;
 
   @NonNull
-  public final LinearLayout llItemTitle4;
+  public final LinearLayout itemTitle4Layout;
 
   @NonNull
-  public final LinearLayout llItemTitle5;
+  public final LinearLayout itemTitle5Layout;
 
   @NonNull
   public final TextView txtCTitle2;
@@ -67,19 +67,19 @@ public final class TreeviewItemBinding implements ViewBinding {
   public final TextView txtCTitle5;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView txtTitle2;
+  public final TextView title2Text;
 
   @NonNull
-  public final TextView txtTitle3;
+  public final TextView title3Text;
 
   @NonNull
-  public final TextView txtTitle4;
+  public final TextView title4Text;
 
   @NonNull
-  public final TextView txtTitle5;
+  public final TextView title5Text;
 
   private TreeviewItemBinding(@NonNull LinearLayout rootView, @NonNull View MenuLine,
       @NonNull ImageView ivArrowTitle, @NonNull ImageView ivIcon, @NonNull LinearLayout llItem,
@@ -90,24 +90,24 @@ public final class TreeviewItemBinding implements ViewBinding {
       @NonNull TextView txtTitle, @NonNull TextView txtTitle2, @NonNull TextView txtTitle3,
       @NonNull TextView txtTitle4, @NonNull TextView txtTitle5) {
     this.rootView = rootView;
-    this.MenuLine = MenuLine;
-    this.ivArrowTitle = ivArrowTitle;
-    this.ivIcon = ivIcon;
-    this.llItem = llItem;
-    this.llItemTitle = llItemTitle;
-    this.llItemTitle2 = llItemTitle2;
-    this.llItemTitle3 = llItemTitle3;
-    this.llItemTitle4 = llItemTitle4;
-    this.llItemTitle5 = llItemTitle5;
+    this.menuLine = MenuLine;
+    this.arrowImage = ivArrowTitle;
+    this.iconImage = ivIcon;
+    this.itemLayout = llItem;
+    this.itemTitleLayout = llItemTitle;
+    this.itemTitle2Layout = llItemTitle2;
+    this.itemTitle3Layout = llItemTitle3;
+    this.itemTitle4Layout = llItemTitle4;
+    this.itemTitle5Layout = llItemTitle5;
     this.txtCTitle2 = txtCTitle2;
     this.txtCTitle3 = txtCTitle3;
     this.txtCTitle4 = txtCTitle4;
     this.txtCTitle5 = txtCTitle5;
-    this.txtTitle = txtTitle;
-    this.txtTitle2 = txtTitle2;
-    this.txtTitle3 = txtTitle3;
-    this.txtTitle4 = txtTitle4;
-    this.txtTitle5 = txtTitle5;
+    this.titleText = txtTitle;
+    this.title2Text = txtTitle2;
+    this.title3Text = txtTitle3;
+    this.title4Text = txtTitle4;
+    this.title5Text = txtTitle5;
   }
 
   @Override

@@ -25,28 +25,28 @@ public final class VedioAreaFragBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView lv;
+  public final RecyclerView recyclerList;
 
   @NonNull
-  public final TextView noResultMsgView;
+  public final TextView emptyMessageText;
 
   @NonNull
-  public final Spinner spNewType;
+  public final Spinner typeSpinner;
 
   @NonNull
-  public final TextView tvCategoryText;
+  public final TextView categoryText;
 
   @NonNull
   public final View vTopShadow;
 
-  private VedioAreaFragBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView lv,
-      @NonNull TextView noResultMsgView, @NonNull Spinner spNewType,
-      @NonNull TextView tvCategoryText, @NonNull View vTopShadow) {
+  private VedioAreaFragBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerList,
+      @NonNull TextView emptyMessageText, @NonNull Spinner typeSpinner,
+      @NonNull TextView categoryText, @NonNull View vTopShadow) {
     this.rootView = rootView;
-    this.lv = lv;
-    this.noResultMsgView = noResultMsgView;
-    this.spNewType = spNewType;
-    this.tvCategoryText = tvCategoryText;
+    this.recyclerList = recyclerList;
+    this.emptyMessageText = emptyMessageText;
+    this.typeSpinner = typeSpinner;
+    this.categoryText = categoryText;
     this.vTopShadow = vTopShadow;
   }
 
@@ -73,26 +73,26 @@ public final class VedioAreaFragBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lv;
-      RecyclerView lv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (lv == null) {
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList == null) {
         break missingId;
       }
 
       id = R.id.noResultMsgView;
-      TextView noResultMsgView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (noResultMsgView == null) {
+      TextView emptyMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyMessageText == null) {
         break missingId;
       }
 
       id = R.id.spNewType;
-      Spinner spNewType = (Spinner) ViewBindings.findChildViewById(rootView, id);
-      if (spNewType == null) {
+      Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (typeSpinner == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryText;
-      TextView tvCategoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCategoryText == null) {
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (categoryText == null) {
         break missingId;
       }
 
@@ -103,8 +103,8 @@ public final class VedioAreaFragBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VedioAreaFragBinding((LinearLayout) rootView, lv, noResultMsgView, spNewType,
-          tvCategoryText, vTopShadow);
+      return new VedioAreaFragBinding((LinearLayout) rootView, recyclerList, emptyMessageText, typeSpinner,
+          categoryText, vTopShadow);
     }
     // The message is "Missing required view with ID: " followed by the full resource name of id,
     // in package:id/name form.

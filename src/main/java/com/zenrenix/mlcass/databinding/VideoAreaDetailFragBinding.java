@@ -29,7 +29,7 @@ public final class VideoAreaDetailFragBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivArrowBack;
+  public final ImageView arrowBackImage;
 
   @NonNull
   public final LinearLayout llButtonBar;
@@ -38,47 +38,47 @@ public final class VideoAreaDetailFragBinding implements ViewBinding {
   public final RelativeLayout llProductDetailTitle;
 
   @NonNull
-  public final LinearLayout llScroll;
+  public final LinearLayout scrollContentLayout;
 
   @NonNull
-  public final SAutoBgButton sBtnNext;
+  public final SAutoBgButton nextButton;
 
   @NonNull
-  public final SAutoBgButton sBtnPrevious;
+  public final SAutoBgButton previousButton;
 
   @NonNull
-  public final ScrollView scroll;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final TextView txtCaption;
+  public final TextView captionText;
 
   @NonNull
-  public final TextView txtNewsList;
+  public final TextView newsListText;
 
   @NonNull
   public final View vTopShadow;
 
   @NonNull
-  public final WebView ytWebView;
+  public final WebView webView;
 
   private VideoAreaDetailFragBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivArrowBack, @NonNull LinearLayout llButtonBar,
-      @NonNull RelativeLayout llProductDetailTitle, @NonNull LinearLayout llScroll,
-      @NonNull SAutoBgButton sBtnNext, @NonNull SAutoBgButton sBtnPrevious,
-      @NonNull ScrollView scroll, @NonNull TextView txtCaption, @NonNull TextView txtNewsList,
-      @NonNull View vTopShadow, @NonNull WebView ytWebView) {
+      @NonNull ImageView arrowBackImage, @NonNull LinearLayout llButtonBar,
+      @NonNull RelativeLayout llProductDetailTitle, @NonNull LinearLayout scrollContentLayout,
+      @NonNull SAutoBgButton nextButton, @NonNull SAutoBgButton previousButton,
+      @NonNull ScrollView scrollView, @NonNull TextView captionText, @NonNull TextView newsListText,
+      @NonNull View vTopShadow, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.ivArrowBack = ivArrowBack;
+    this.arrowBackImage = arrowBackImage;
     this.llButtonBar = llButtonBar;
     this.llProductDetailTitle = llProductDetailTitle;
-    this.llScroll = llScroll;
-    this.sBtnNext = sBtnNext;
-    this.sBtnPrevious = sBtnPrevious;
-    this.scroll = scroll;
-    this.txtCaption = txtCaption;
-    this.txtNewsList = txtNewsList;
+    this.scrollContentLayout = scrollContentLayout;
+    this.nextButton = nextButton;
+    this.previousButton = previousButton;
+    this.scrollView = scrollView;
+    this.captionText = captionText;
+    this.newsListText = newsListText;
     this.vTopShadow = vTopShadow;
-    this.ytWebView = ytWebView;
+    this.webView = webView;
   }
 
   @Override
@@ -106,8 +106,8 @@ public final class VideoAreaDetailFragBinding implements ViewBinding {
     // id set to that view's id.
     missingId: {
       id = R.id.ivArrowBack;
-      ImageView ivArrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrowBack == null) {
+      ImageView arrowBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (arrowBackImage == null) {
         break missingId;
       }
 
@@ -126,38 +126,38 @@ public final class VideoAreaDetailFragBinding implements ViewBinding {
       }
 
       id = R.id.ll_scroll;
-      LinearLayout llScroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llScroll == null) {
+      LinearLayout scrollContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (scrollContentLayout == null) {
         break missingId;
       }
 
       id = R.id.sBtnNext;
-      SAutoBgButton sBtnNext = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
-      if (sBtnNext == null) {
+      SAutoBgButton nextButton = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.sBtnPrevious;
-      SAutoBgButton sBtnPrevious = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
-      if (sBtnPrevious == null) {
+      SAutoBgButton previousButton = (SAutoBgButton) ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (scroll == null) {
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txtCaption;
-      TextView txtCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtCaption == null) {
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
         break missingId;
       }
 
       id = R.id.txtNewsList;
-      TextView txtNewsList = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtNewsList == null) {
+      TextView newsListText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (newsListText == null) {
         break missingId;
       }
 
@@ -168,15 +168,15 @@ public final class VideoAreaDetailFragBinding implements ViewBinding {
       }
 
       id = R.id.ytWebView;
-      WebView ytWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
-      if (ytWebView == null) {
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
       // rootView is cast only here, after all eleven children were found.
-      return new VideoAreaDetailFragBinding((LinearLayout) rootView, ivArrowBack, llButtonBar,
-          llProductDetailTitle, llScroll, sBtnNext, sBtnPrevious, scroll, txtCaption, txtNewsList,
-          vTopShadow, ytWebView);
+      return new VideoAreaDetailFragBinding((LinearLayout) rootView, arrowBackImage, llButtonBar,
+          llProductDetailTitle, scrollContentLayout, nextButton, previousButton, scrollView, captionText, newsListText,
+          vTopShadow, webView);
     }
     // For example, if ytWebView is absent, every earlier lookup passes and the message ends with
     // the resource name of R.id.ytWebView.

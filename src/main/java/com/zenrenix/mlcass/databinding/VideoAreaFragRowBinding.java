@@ -24,16 +24,16 @@ public final class VideoAreaFragRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView logoImage;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
-  private VideoAreaFragRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLogo,
-      @NonNull TextView txtTitle) {
+  private VideoAreaFragRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView logoImage,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.ivLogo = ivLogo;
-    this.txtTitle = txtTitle;
+    this.logoImage = logoImage;
+    this.titleText = titleText;
   }
 
   @Override
@@ -59,20 +59,20 @@ public final class VideoAreaFragRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivLogo == null) {
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtTitle == null) {
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // Both children were non-null to reach this line, but the root cast can still throw
       // ClassCastException.
-      return new VideoAreaFragRowBinding((LinearLayout) rootView, ivLogo, txtTitle);
+      return new VideoAreaFragRowBinding((LinearLayout) rootView, logoImage, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

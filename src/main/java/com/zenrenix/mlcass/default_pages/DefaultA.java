@@ -28,16 +28,18 @@ import android.webkit.CookieSyncManager;
 import android.widget.NumberPicker;
 import android.widget.TabHost;
 
-import androidx.core.view.i0_2;
-import androidx.core.view.s0_2;
-import androidx.core.view.t0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zenrenix.Modules.Core.CallBackUtil;
@@ -100,7 +102,7 @@ import com.zenrenix.model.RegionCurrencyBean;
 import com.zenrenix.view.UserPromptDialog;
 
 import compat.EdgeToEdgeHelper;
-import drawer.BottomToTopDrawerBasic;
+import task.BackgroundTask;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -136,7 +138,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * Holds fragment tag strings. handleBack pops it, and logout replaces it with a new empty
      * stack.
      */
-    public static Stack backStack = new Stack();
+    public static Stack<String> backStack = new Stack<>();
     /**
      * Order is home, cart, fav, message; the index passed to onCountChanged refers to this order.
      */
@@ -217,7 +219,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         String[] packages = AppDefine.appPackage.split(",");
         AppDefine.appPackage = packages[0];
         AppDefine.packagePattern = AppDefine.appPackage + "\\.";//填自己的包名"\\.";
-        AppDefine.legacyPackage = AppDefine.appPackage + "\\test.";//填自己的包名"\\.";
+        AppDefine.legacyPackage = AppDefine.appPackage + ".test";//填自己的包名"\\.";
 
         //無須傳遞參數
         setupDrawer();
@@ -227,12 +229,12 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         // setupDrawer ran first. Older versions use EdgeToEdgeHelper on the drawer layout and both
         // menus.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            s0_2.a(getWindow(), getWindow().getDecorView()).a(true);
+            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
 
-            i0_2.F0(binding.headerBinding.headerLayout, (v, insets) -> applyTopInset(v, insets));
-            i0_2.F0(binding.bottomBinding.getRoot(), (v, insets) -> applyFooterInset(v, insets));
-            i0_2.F0(sideDrawer.leftMenuBinding.leftMenuFooter, (v, insets) -> applyLeftMenuInset(v, insets));
-            i0_2.F0(sideDrawer.rightMenuBinding.cartContainer, (v, insets) -> applyRightMenuInset(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.headerBinding.headerLayout, (v, insets) -> applyTopInset(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.bottomBinding.getRoot(), (v, insets) -> applyFooterInset(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(sideDrawer.leftMenuBinding.leftMenuFooter, (v, insets) -> applyLeftMenuInset(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(sideDrawer.rightMenuBinding.cartContainer, (v, insets) -> applyRightMenuInset(v, insets));
 
         } else {
             EdgeToEdgeHelper.apply(binding.drawerLayout);
@@ -250,7 +252,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         setupTabs();
         // fragmentManager is assigned only here, after the tabs exist. handleBack, onDataLoaded
         // and openPage read this static.
-        fragmentManager = C();
+        fragmentManager = getSupportFragmentManager();
 
         // Cookies are cleared on every create, so web pages start without earlier cookies.
         CookieSyncManager.createInstance(getActivityContext());
@@ -263,7 +265,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
         onPushMessage(false);
 
-        liveData.e(this, value -> updateLoginButton((Boolean) value));
+        liveData.observe(this, value -> updateLoginButton((Boolean) value));
 
         Intent intent = getIntent();
         // Two entry routes open a product: an extra "ProductNo", or a link whose path contains
@@ -386,14 +388,14 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             } else if (PermissionInterface.verifyPermissions(grantResults)) {
                 openPage(SearchQRCodeFrag.class.getName(), getActivityContext());
             } else {
-                if (!androidx.core.app.b_2.p(this, permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     new UserPromptDialog.Builder(this, UserPromptEnum.Warning)
-                            .setButtonType("1")
-                            .setTitle(R.string.CheckPermissions_CameraTitle)
-                            .setMessage(R.string.CheckPermissions_Camera)
+                            .setButtonMode("1")
+                            .setTitleRes(R.string.CheckPermissions_CameraTitle)
+                            .setMessageRes(R.string.CheckPermissions_Camera)
                             .setOkListener(new UserPromptDialog.UserPromptDialogOkListener() {
                                 @Override
-                                public void onOk(UserPromptDialog dialog) {
+                                public void onClick(UserPromptDialog dialog) {
                                     dialog.cancel();
                                     // 開啟應用程式設定頁面
                                     startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
@@ -401,20 +403,20 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                                 }
                             })
                             .setCancelable(false)
-                            .build()
+                            .create()
                             .show();
                 }
                 LogJ.i(this, "WRITE_CONTACTS Denied");
             }
         } else if (PermissionInterface.verifyPermissions(grantResults)) {
             // Only reached after the grant, since ACTION_CALL needs the call-phone permission.
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + AppDefine.servicePhone));
+            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + AppDefine.pendingLink));
             appContext.startActivity(intent);
         } else {
-            if (!androidx.core.app.b_2.p(this, permissions[0])) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 new UserPromptDialog.Builder(this, UserPromptEnum.Warning)
-                        .setTitle(R.string.CheckPermissions_CallPhoneTitle)
-                        .setMessage(R.string.CheckPermissions_CallPhone)
+                        .setTitleRes(R.string.CheckPermissions_CallPhoneTitle)
+                        .setMessageRes(R.string.CheckPermissions_CallPhone)
                         .setCancelable(false)
                         .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                             @Override
@@ -425,7 +427,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                                         .setData(Uri.fromParts("package", getPackageName(), null)), 7534);
                             }
                         })
-                        .build()
+                        .create()
                         .show();
             }
             LogJ.i(this, "WRITE_CONTACTS Denied");
@@ -462,8 +464,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             dismissCheckoutFragments();
             if (!userManager.hasLoginInfo()) {
                 UserPromptDialog.Builder builder = new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Error)
-                        .setMessage(R.string.Alert_Warning)
-                        .setMessage(R.string.Member_Not_Login)
+                        .setTitleRes(R.string.Alert_Warning)
+                        .setMessageRes(R.string.Member_Not_Login)
                         .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                             @Override
                             public void onClick(UserPromptDialog dialog) {
@@ -471,7 +473,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                                 BaseFrag.mDefaultA_CallBack.openPage(LoginPage.class.getName(), getActivityContext());
                             }
                         });
-                builder.setCancelable(true).build().show();
+                builder.setCancelable(true).create().show();
             } else {
                 // recentList points to the same list object as historyList; no copy is made.
                 AppDefine.recentList = AppDefine.historyList;
@@ -559,7 +561,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         //RightMenu
         sideDrawer.rightMenuBinding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         //分隔線
-        sideDrawer.rightMenuBinding.cartRecyclerView.h(new ModelRecycleViewDivider(
+        sideDrawer.rightMenuBinding.cartRecyclerView.addItemDecoration(new ModelRecycleViewDivider(
                 getActivityContext(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
 
         sideDrawer.rightMenuBinding.sBtnBack.setOnClickListener(this);
@@ -588,11 +590,12 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             if (!backStack.empty()) {
                 LogJ.i(backStack.toString());
                 tabHost.isBack = true;
-                String topStack = (String) backStack.pop(); // 取出執行backstack的pop方法會移除目前在backStack的Fragment tag
+                String topStack = backStack.pop(); // 取出執行backstack的pop方法會移除目前在backStack的Fragment tag
                 // if PrintJoinApplicationFrag is still loading, it can't be unloaded until it finishes loaded
                 if (PrintJoinApplicationFrag.class.getName().equals(tabHost.getCurrentTabTag())) {
-                    PrintJoinApplicationFrag f = (PrintJoinApplicationFrag) fragmentManager.h0(PrintJoinApplicationFrag.class.getName());
+                    PrintJoinApplicationFrag f = (PrintJoinApplicationFrag) fragmentManager.findFragmentByTag(PrintJoinApplicationFrag.class.getName());
                     if (f != null && !f.isLoadFinished()) {
+                        backStack.push(topStack);
                         tabHost.isBack = false;
                         return true;
                     }
@@ -616,9 +619,9 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                         openPage(DefaultAFrag.class.getName(), getActivityContext());
                     } else {
                         new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Error)
-                                .setMessage(R.string.Checkout_TransactingNote2)
+                                .setMessageRes(R.string.Checkout_TransactingNote2)
                                 .setCancelable(false)
-                                .build()
+                                .create()
                                 .show();
                     }
                     return true;
@@ -631,7 +634,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 }
                 // 返回ModifyMemberInfoFrag時重新讀取通訊地址資料
                 if (topStack.equals(ModifyMemberInfoFrag.class.getName())) {
-                    ModifyMemberInfoFrag f = (ModifyMemberInfoFrag) fragmentManager.h0(ModifyMemberInfoFrag.class.getName());
+                    ModifyMemberInfoFrag f = (ModifyMemberInfoFrag) fragmentManager.findFragmentByTag(ModifyMemberInfoFrag.class.getName());
                     if (f != null) {
                         f.loadAddressData();
                     }
@@ -653,7 +656,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 return true;
             } else {
                 tabHost.getCurrentTab();
-                exitDialog.show();
+                exitDialogBuilder.show();
             }
         }
         return true;
@@ -662,6 +665,10 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     private void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void hideKeyboard() {
+        hideKeyboard(getWindow().getDecorView());
     }
 
     // Sets hasChildren and type variables of every category
@@ -717,15 +724,15 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * This keeps 64dp for the content under the padding. For example, at density 3.0 and an inset
      * of 80, the height is 192 + 80 = 272 px with 80 px padding.
      */
-    private t0_2 applyTopInset(View v, t0_2 insets) {
-        androidx.core.graphics.d_2 systembars = insets.f(t0_2.m_2.c());
+    private WindowInsetsCompat applyTopInset(View v, WindowInsetsCompat insets) {
+        Insets systembars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // 設置HeaderView的高度
         ViewGroup.LayoutParams params = binding.headerBinding.headerLayout.getLayoutParams();
         float value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics());
-        int px = (int) value + systembars.b;// 将dp转换为像素值
+        int px = (int) value + systembars.top;// 将dp转换为像素值
         params.height = px; // 将px值设置给height
         binding.headerBinding.headerLayout.setLayoutParams(params);//2.將設置好的height再佈署到頁面上
-        v.setPadding(v.getPaddingLeft(), systembars.b, v.getPaddingRight(), v.getPaddingBottom());
+        v.setPadding(v.getPaddingLeft(), systembars.top, v.getPaddingRight(), v.getPaddingBottom());
         return insets;
     }
 
@@ -733,11 +740,11 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * The view's layout params must be MarginLayoutParams, or the cast throws. The bottom margin
      * is replaced on every inset pass, and the insets are returned unchanged.
      */
-    private static t0_2 applyFooterInset(View v, t0_2 insets) {
-        androidx.core.graphics.d_2 navBar = insets.f(t0_2.m_2.d());
+    private static WindowInsetsCompat applyFooterInset(View v, WindowInsetsCompat insets) {
+        Insets navBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         // 设置FooterView的底部边距
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        params.bottomMargin = navBar.d;
+        params.bottomMargin = navBar.bottom;
         v.setLayoutParams(params);
         return insets;
     }
@@ -745,20 +752,20 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     /**
      * Same rule as the footer, applied to the left menu footer.
      */
-    private static t0_2 applyLeftMenuInset(View v, t0_2 insets) {
-        androidx.core.graphics.d_2 navBar = insets.f(t0_2.m_2.d());
+    private static WindowInsetsCompat applyLeftMenuInset(View v, WindowInsetsCompat insets) {
+        Insets navBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         // 设置LeftMenuFooterView的底部边距
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        params.bottomMargin = navBar.d;
+        params.bottomMargin = navBar.bottom;
         v.setLayoutParams(params);
         return insets;
     }
 
-    private static t0_2 applyRightMenuInset(View v, t0_2 insets) {
-        androidx.core.graphics.d_2 navBar = insets.f(t0_2.m_2.d());
+    private static WindowInsetsCompat applyRightMenuInset(View v, WindowInsetsCompat insets) {
+        Insets navBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         // 设置RightMenuFooterView的底部边距
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        params.bottomMargin = navBar.d;
+        params.bottomMargin = navBar.bottom;
         v.setLayoutParams(params);
 
         return insets;
@@ -792,11 +799,11 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * value agree, so a reported keyboard of zero size keeps the footer shown. The older path in
      * updateFooterVisibility hides bottomTabLayout instead of the footer root.
      */
-    private t0_2 applyRootInsets(View v, t0_2 insets) {
-        boolean isKeyboardVisible = insets.q(t0_2.m_2.a());
-        androidx.core.graphics.d_2 keyboardInsets = insets.f(t0_2.m_2.a());
+    private WindowInsetsCompat applyRootInsets(View v, WindowInsetsCompat insets) {
+        boolean isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
+        Insets keyboardInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
         // 动态调整FooterView的可见性
-        binding.bottomBinding.getRoot().setVisibility(isKeyboardVisible && keyboardInsets.d > 0 ? View.GONE : View.VISIBLE);
+        binding.bottomBinding.getRoot().setVisibility(isKeyboardVisible && keyboardInsets.bottom > 0 ? View.GONE : View.VISIBLE);
         return insets;
     }
 
@@ -841,15 +848,15 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      */
     private void loadLogo() {
         String imageURL = "";
-        if (ApiConfig.getLanguage().startsWith("en")) {
+        if (ApiConfig.getLanguageCode().startsWith("en")) {
             imageURL = AppDefine.sessionId;
         } else {
             imageURL = AppDefine.sessionId;
         }
-        b_2.w(getActivityContext())
-                .r(imageURL)
-                .a(BaseFrag.options)
-                .C0(binding.headerBinding.ivHome);
+        Glide.with(getActivityContext())
+                .load(imageURL)
+                .apply(BaseFrag.options)
+                .into(binding.headerBinding.ivHome);
     }
 
     /**
@@ -895,26 +902,26 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     // adding. Either way the favourites page reloads and this row is redrawn.
                     RoomHelper.Companion.getInstance().getFavoriteByProductNo(productNo).subscribe(new RxSingleObserver<List<FavEntity>>() {
                         @Override
-                        protected void onSuccess(List<FavEntity> favList) {
+                        protected void onResult(List<FavEntity> favList) {
                             if (!favList.isEmpty()) {
                                 new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.CancelFavor)
-                                        .setProductNo(productNo)
-                                        .setRemark("")
-                                        .setOnCancelFavor(() -> {
+                                        .setFavKey(productNo)
+                                        .setMessage("")
+                                        .setFavDeleteListener(() -> {
                                             BaseFrag.mDefaultA_CallBack.onDataLoaded();// 更新最愛頁面
                                             adapter.notifyItemChanged(position);
                                         })
-                                        .build()
+                                        .create()
                                         .show();
                             } else {
                                 new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Favor)
-                                        .setProductDetail(temp)
-                                        .setRemark("")
-                                        .setOnAddFavor(() -> {
+                                        .setProduct(temp)
+                                        .setMessage("")
+                                        .setFavCollectListener(() -> {
                                             BaseFrag.mDefaultA_CallBack.onDataLoaded();
                                             adapter.notifyItemChanged(position);
                                         })
-                                        .build()
+                                        .create()
                                         .show();
                             }
                         }
@@ -931,7 +938,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     private void setupTabs() {
 
         tabHost = (FragmentKeepTabHostAuth) findViewById(android.R.id.tabhost);
-        tabHost.setup(this, C(), R.id.realtabcontent);// framelayout
+        tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);// framelayout
         tabHost.setTopShadow(binding.topShadow);
 
         for (FragEnums fragEnums : FragEnums.values()) {
@@ -942,7 +949,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     private void setupInsets() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            i0_2.F0(getWindow().getDecorView(), (v, insets) -> applyRootInsets(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), (v, insets) -> applyRootInsets(v, insets));
         } else {
             // 舊式的鍵盤監聽器
             setupKeyboardListener();
@@ -976,7 +983,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             refreshMenuCategories();
         }
         if (AppDefine.fcmToken == null || AppDefine.fcmToken.isEmpty()) {
-            AppDefine.loadFcmToken();
+            AppDefine.fetchFcmToken();
         }
         BaseActivity.userManager.updatePushData();
         loadDefaultParentMemberId();
@@ -992,7 +999,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     private void loadSalesType() {
         APIHandler.getInstance()
-                .getBWEX("Store", "SetECSalesType")
+                .fetchBwexName("Store", "SetECSalesType")
                 .subscribe(new RxSubscribe<String>() {
                     @Override
                     protected void onResult(String result) {
@@ -1036,7 +1043,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     private void loadCartItems() {
         // 功能:取出購物車內的商品
         APIHandler.getInstance()
-                .getCartItem(AppDefine.getCartOwnerId(), "", AppDefine.shipOrgNo, "", "")
+                .fetchCartItems(AppDefine.getMemberId(), "", AppDefine.shipOrgNo, "", "")
                 .subscribe(new RxSubscribe<CartObj.GetCartItemBean>() {
                     @Override
                     protected void onResult(CartObj.GetCartItemBean result) {
@@ -1070,7 +1077,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      */
     private void loadDefaultParentMemberId() {
         APIHandler.getInstance()
-                .getBWEX("Store", "DefaultParentMemberID")
+                .fetchBwexName("Store", "DefaultParentMemberID")
                 .subscribe(new RxSubscribe<String>() {
                     @Override
                     protected void onResult(String result) {
@@ -1089,7 +1096,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      */
     private void loadDefaultRecommendMemberId() {
         APIHandler.getInstance()
-                .getBWEX("Store", "DefaultRecommendMemberID")
+                .fetchBwexName("Store", "DefaultRecommendMemberID")
                 .subscribe(new RxSubscribe<String>() {
                     @Override
                     protected void onResult(String result) {
@@ -1108,7 +1115,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      */
     private void loadLogoUrl() {
         APIHandler.getInstance()
-                .getAD("Logo")
+                .fetchAd("Logo")
                 .subscribe(new RxSubscribe<ListBaseResult<ADBean>>() {
                     @Override
                     protected void onResult(ListBaseResult<ADBean> result) {
@@ -1130,13 +1137,13 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     private void loadRegionCurrency() {
         APIHandler.getInstance()
-                .getRegionCurrency(ApiConfig.regionNo)
+                .fetchRegionCurrency(ApiConfig.appPosition)
                 .subscribe(new RxSubscribe<RegionCurrencyBean>() {
                     @Override
                     protected void onResult(RegionCurrencyBean result) {
                         LogJ.i("WEBAPI", "GetRegionCurrency : " + result.getCurrencySign());
-                        AppDefine.pvScale = result.getPVScale();
-                        AppDefine.amtScale = result.getAmtScale();
+                        AppDefine.pageNo = result.getPVScale();
+                        AppDefine.pageSize = result.getAmtScale();
                         AppDefine.currencySign = result.getCurrencySign();
                         AppDefine.timeZoneId = result.getTimeZoneId();
                     }
@@ -1164,11 +1171,11 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      */
     private void loadMenuData() {
         Observable.zip(
-                APIHandler.getInstance().getMenuCategory("", "", "Phone"),
-                APIHandler.getInstance().getMenuCategory("P", "", "Phone"),
-                APIHandler.getInstance().getCodeType("Region"),
-                APIHandler.getInstance().getOrganizations("", "Y", "Y"),
-                APIHandler.getInstance().getProductCategories(ApiConfig.regionNo),
+                APIHandler.getInstance().fetchMenuCategories("", "", "Phone"),
+                APIHandler.getInstance().fetchMenuCategories("P", "", "Phone"),
+                APIHandler.getInstance().fetchCodeType("Region"),
+                APIHandler.getInstance().fetchOrganizations("", "Y", "Y"),
+                APIHandler.getInstance().fetchCategories(ApiConfig.appPosition),
                 (responseData, responseData1, responseData2, responseData3, responseData4) -> (List) Arrays.asList(responseData, responseData1, responseData2, responseData3, responseData4)
         ).subscribe(new RxSubscribe<List>() {
             @Override
@@ -1404,7 +1411,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     @Override
     public void onDataLoaded() {
         if (favorFrag == null) {
-            favorFrag = (FavorFrag) fragmentManager.h0(FavorFrag.class.getName());
+            favorFrag = (FavorFrag) fragmentManager.findFragmentByTag(FavorFrag.class.getName());
         }
         if (favorFrag != null) {
             favorFrag.loadFavorites();
@@ -1493,7 +1500,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     private void showUpdateFailedDialog() {
         new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Remind)
-                .setMessage(R.string.ModifyPassword_DefaultPasswordAlert)
+                .setMessageRes(R.string.ModifyPassword_DefaultPasswordAlert)
                 .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                     @Override
                     public void onClick(UserPromptDialog dialog) {
@@ -1502,14 +1509,14 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     }
                 })
                 .setCancelable(false)
-                .build()
+                .create()
                 .show();
     }
 
     private void showLoginPrompt() {
         new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Warning)
-                .setTitle(R.string.app_not_login)
-                .setMessage(R.string.Member_Need_Login)
+                .setTitleRes(R.string.app_not_login)
+                .setMessageRes(R.string.Member_Need_Login)
                 .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                     @Override
                     public void onClick(UserPromptDialog dialog) {
@@ -1518,7 +1525,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     }
                 })
                 .setCancelable(false)
-                .build()
+                .create()
                 .show();
     }
 
@@ -1555,14 +1562,14 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 refreshMenuCategories();
                 binding.headerBinding.headerLogin.setText(R.string.Member_Login);
                 onCartChanged(false);
-                new BottomToTopDrawerBasic(((Activity) context)) {
+                new BackgroundTask(((Activity) context)) {
                     @Override
-                    public void onExecute() {
+                    public void doInBackground() {
                         BaseActivity.userManager.updatePushData();
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onPostExecute() {
                         sideDrawer.closeLeftSide();
                     }
                 }.execute();
@@ -1576,17 +1583,17 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             return;
         }
 
-        if (ChangeTab.handleSpecialUrl(openUrl, false, context)) {
+        if (ChangeTab.openWebUrl(openUrl, false, context)) {
             return;
         }
 
         LogJ.i("changeTabByURL", "原本URL->" + openUrl);
         LogJ.i("changeTabByURL", "PackageName->" + AppDefine.appPackage);
 
-        String tagId = ChangeTab.replaceUrl(openUrl);
+        String tagId = ChangeTab.mapUrlToCategory(openUrl);
         LogJ.i("changeTabByURL", "ReplaceURL->" + tagId);
 
-        tagId = ChangeTab.adjustUrl(tagId, AppDefine.packagePattern);
+        tagId = ChangeTab.rewritePackage(tagId, AppDefine.packagePattern);
         LogJ.i("changeTabByURL", "調整URL->" + tagId);
         String[] tag = null;//重新定義陣列
 
@@ -1628,7 +1635,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
         // WebViewFrag帶入網址
         if (tagName.equals(WebViewFrag.class.getName())) {
-            WebViewFrag f = (WebViewFrag) fragmentManager.h0(WebViewFrag.class.getName());
+            WebViewFrag f = (WebViewFrag) fragmentManager.findFragmentByTag(WebViewFrag.class.getName());
             WebViewFrag.Companion.setUrl(tag[1]);
             if (f != null) {
                 f.loadUrl(tag[1]);
@@ -1640,7 +1647,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             if (tagName.equals(fragEnums.getFragClass().getName())) {
                 if (AppDefine.historyList.isEmpty()) {
                     UserPromptDialog.Builder builder = new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Warning)
-                            .setMessage(R.string.ShoppingCart_Empty)
+                            .setMessageRes(R.string.ShoppingCart_Empty)
                             .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                 @Override
                                 public void onClick(UserPromptDialog dialog) {
@@ -1648,7 +1655,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                                     openPage(ProductCategoryFrag.class.getName(), appContext);
                                 }
                             });
-                    builder.setCancelable(true).build().show();
+                    builder.setCancelable(true).create().show();
                     sideDrawer.closeRightSide();
                     return;
                 }
@@ -1659,9 +1666,9 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         if (tagName.contains(MemberWebPageFrag.class.getName())) {
             if (AppDefine.accountName.equals("Y")) {
                 boolean hasSetting = false;
-                for (int i = 0; i < AppDefine.memberFunctionList.size(); i++) {
+                for (int i = 0; i < AppDefine.couponList.size(); i++) {
                     if (tag[1].equals(
-                            ((MenuObj.MenuCategoryBean) AppDefine.memberFunctionList.get(i)).getFrontFunctionID().split("_")[1]
+                            ((MenuObj.MenuCategoryBean) AppDefine.couponList.get(i)).getFrontFunctionID().split("_")[1]
                     )) {
                         hasSetting = true;
                         break;
@@ -1669,14 +1676,14 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 }
                 if (!hasSetting) {
                     UserPromptDialog.Builder builder = new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Remind)
-                            .setMessage(R.string.Member_FunctionNotOpen)
+                            .setMessageRes(R.string.Member_FunctionNotOpen)
                             .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                 @Override
                                 public void onClick(UserPromptDialog dialog) {
                                     dialog.cancel();
                                 }
                             });
-                    builder.build().show();
+                    builder.create().show();
                     return;
                 }
             }
@@ -1693,7 +1700,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
         // 處理商品明細中的大圖功能按鈕
         if (tabHost.getCurrentTabTag().equals(ProductDetailFrag.class.getName())) {
-            ProductDetailFrag f = (ProductDetailFrag) C().h0(ProductDetailFrag.class.getName());
+            ProductDetailFrag f = (ProductDetailFrag) getSupportFragmentManager().findFragmentByTag(ProductDetailFrag.class.getName());
             if (f != null && f.binding != null) {
                 if (f.binding.recyclerView.getVisibility() == View.VISIBLE) {
                     f.toggleImagePreview(0);
@@ -1718,8 +1725,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 if (ProductCategoryFrag.tabHost != null) {
                     int pageIndex = 1;
                     boolean isFoundCategory = false;
-                    for (int k = 0; k < AppDefine.categoryTabList.size(); k++) {
-                        ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(k);
+                    for (int k = 0; k < AppDefine.videoList.size(); k++) {
+                        ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(k);
                         if (item.getCateCode().equals(tag[1])) {
                             pageIndex = item.getCategoryIndex();
                             isFoundCategory = true;
@@ -1727,14 +1734,14 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     }
                     if (!isFoundCategory) {
                         UserPromptDialog.Builder builder = new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Remind)
-                                .setMessage(R.string.No_ProductCategory)
+                                .setMessageRes(R.string.No_ProductCategory)
                                 .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                     @Override
                                     public void onClick(UserPromptDialog dialog) {
                                         dialog.cancel();
                                     }
                                 });
-                        builder.setCancelable(false).build().show();
+                        builder.setCancelable(false).create().show();
                     }
                     ProductCategoryFrag.tabHost.setCurrentTab(pageIndex);
                 } else {
@@ -1752,7 +1759,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 FastNewsFrag.pendingWNo = tag[1];
             }
             if (tagName.equals(FastNewsDetailFrag.class.getName())) {
-                FastNewsDetailFrag.placeholder = tag[1];
+                FastNewsDetailFrag.wNo = tag[1];
 
             }
             if (tagName.equals(ProductDetailFrag.class.getName())) {
@@ -1804,13 +1811,13 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     public void showTabTitle(String tagId, String title) { // Note : 原tag值:ex: product;00
 
         if (TextUtils.isEmpty(title)) {
-            binding.titleText.setText(ChangeTab.getTitle(tagId, appContext));
+            binding.titleText.setText(ChangeTab.getCategoryName(tagId, appContext));
         } else {
             binding.titleText.setText(title);
         }
 
         // if tagId not ends with ';', add it
-        tagId = ChangeTab.adjustUrl(tagId, AppDefine.packagePattern);
+        tagId = ChangeTab.rewritePackage(tagId, AppDefine.packagePattern);
         if (!tagId.endsWith(";")) {
             tagId = tagId + ";";
         }
@@ -1835,7 +1842,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     public void refreshNewsFragment() {
         if (fastNewsFrag == null) {
-            fastNewsFrag = (FastNewsFrag) C().h0(FastNewsFrag.class.getName());
+            fastNewsFrag = (FastNewsFrag) getSupportFragmentManager().findFragmentByTag(FastNewsFrag.class.getName());
         }
         if (fastNewsFrag != null) {
             fastNewsFrag.selectByWNo();
@@ -1853,7 +1860,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     .getUnreadMessageCount()
                     .subscribe(new RxSingleObserver<Integer>() {
                         @Override
-                        protected void onSuccess(Integer countToShow) {
+                        protected void onResult(Integer countToShow) {
                             String currentTab = tabHost.getCurrentTabTag();
                             if (MemberTabFrag.appContext != null || currentTab.equals(MemberTabFrag.class.getName())) {
                                 refreshMemberTab();
@@ -1880,28 +1887,28 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      */
     public void dismissCheckoutFragments() {
         if (CheckOutFrag.fragAdapter != null) {
-            Fragment f = C().h0(CheckOutFrag.class.getName());
+            Fragment f = getSupportFragmentManager().findFragmentByTag(CheckOutFrag.class.getName());
             if (f != null) {
-                p_2 fragTrans = C().l();
-                fragTrans.k(f);
-                fragTrans.f(f);
-                fragTrans.g();
+                FragmentTransaction fragTrans = getSupportFragmentManager().beginTransaction();
+                fragTrans.detach(f);
+                fragTrans.attach(f);
+                fragTrans.commit();
             }
         }
         if (CheckOutConfirmFrag.productAdapter != null) {
-            Fragment f = C().h0(CheckOutConfirmFrag.class.getName());
+            Fragment f = getSupportFragmentManager().findFragmentByTag(CheckOutConfirmFrag.class.getName());
             if (f != null) {
-                p_2 fragTrans = C().l();
-                fragTrans.k(f);
-                fragTrans.f(f);
-                fragTrans.g();
+                FragmentTransaction fragTrans = getSupportFragmentManager().beginTransaction();
+                fragTrans.detach(f);
+                fragTrans.attach(f);
+                fragTrans.commit();
             }
         }
     }
 
     public void refreshDownloadFragment() {
         if (downloadFileFrag == null) {
-            downloadFileFrag = (DownloadFileFrag) C().h0(DownloadFileFrag.class.getName());
+            downloadFileFrag = (DownloadFileFrag) getSupportFragmentManager().findFragmentByTag(DownloadFileFrag.class.getName());
         }
         if (downloadFileFrag != null) {
             downloadFileFrag.loadCodeTypes();
@@ -1911,7 +1918,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     public void refreshProductDetail() {
         if (productDetailFrag == null) {
-            productDetailFrag = (ProductDetailFrag) C().h0(ProductDetailFrag.class.getName());
+            productDetailFrag = (ProductDetailFrag) getSupportFragmentManager().findFragmentByTag(ProductDetailFrag.class.getName());
         }
         if (productDetailFrag != null) {
             productDetailFrag.reloadData();
@@ -1920,7 +1927,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     public void refreshLocationMap() {
         if (locationMapFrag == null) {
-            locationMapFrag = (LocationMapFrag) C().h0(LocationMapFrag.class.getName());
+            locationMapFrag = (LocationMapFrag) getSupportFragmentManager().findFragmentByTag(LocationMapFrag.class.getName());
         }
         if (locationMapFrag != null) {
             locationMapFrag.loadMap();
@@ -1932,7 +1939,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         // Looked up once and kept in the field for later calls. The other refresh methods follow
         // the same rule.
         if (memberTabFrag == null) {
-            memberTabFrag = (MemberTabFrag) C().h0(MemberTabFrag.class.getName());
+            memberTabFrag = (MemberTabFrag) getSupportFragmentManager().findFragmentByTag(MemberTabFrag.class.getName());
         }
         if (memberTabFrag != null) {
             ((MemberTabFrag) memberTabFrag).refreshPushBadge();
@@ -1959,7 +1966,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         binding.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public w_2 getLiveData() {
+    public MutableLiveData getLiveData() {
         return liveData;
     }
 
@@ -1967,7 +1974,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * Field initializers run before onCreate, so the observer registered there sees this instance
      * even though the field is declared after the getter.
      */
-    private final w_2 liveData = new EventMutableLiveData<>();
+    private final MutableLiveData liveData = new EventMutableLiveData<>();
 
     /**
      * The captured tab tag drops the result if the user switched tabs meanwhile. A failed request,
@@ -1977,7 +1984,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     public void showMessageList() {
         String tabTag = tabHost.getCurrentTabTag();
 
-        APIHandler.getInstance().getQAList().subscribe(new RxSubscribe<ListBaseResult<QuestionObj.QAListBean>>() {
+        APIHandler.getInstance().fetchQaList().subscribe(new RxSubscribe<ListBaseResult<QuestionObj.QAListBean>>() {
             @Override
             protected void onResult(ListBaseResult result) {
                 if (TextUtils.isEmpty(tabHost.getCurrentTabTag()) || !tabHost.getCurrentTabTag().equals(tabTag)) {
@@ -2013,8 +2020,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     .getUnreadMessageCount()
                     .subscribe(new RxSingleObserver<Integer>() {
                         @Override
-                        protected void onSuccess(Integer countToShow) {
-                            ShortcutBadger.with(getActivityContext()).count(countToShow);
+                        protected void onResult(Integer countToShow) {
+                            ShortcutBadger.applyCount(getActivityContext(), countToShow);
                         }
                     });
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.zenrenix.mlcass.default_pages;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -198,11 +198,11 @@ public class DefaultAFrag extends BaseFrag {
      */
     private void registerLoginReceiver() {
         IntentFilter tokenFilter = new IntentFilter("AutoLoginFinish");
-        LocalBroadcaster.getInstance(MyApplication.getInstance()).registerReceiver(loginReceiver, tokenFilter);
+        LocalBroadcastManager.getInstance(MyApplication.getInstance()).registerReceiver(loginReceiver, tokenFilter);
     }
 
     private void unregisterLoginReceiver() {
-        LocalBroadcaster.getInstance(MyApplication.getInstance()).unregisterReceiver(loginReceiver);
+        LocalBroadcastManager.getInstance(MyApplication.getInstance()).unregisterReceiver(loginReceiver);
     }
 
     @Override

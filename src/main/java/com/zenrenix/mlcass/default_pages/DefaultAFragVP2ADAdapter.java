@@ -119,11 +119,11 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
             String TargetURL = ADItemData.getTargetUrl();
             // The order of these checks matters. Web URLs open in the browser before the
             // default-password check, so the password prompt only blocks in-app targets, and only
-            // for memberStatus "C" with defaultPasswordFlag "Y".
+            // for lastError "C" with selectedStoreId "Y".
             if (TargetURL.startsWith("https://") || TargetURL.startsWith("http://")) { //http URL
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(TargetURL));
                 context.startActivity(intent);
-            } else if (AppDefine.memberStatus.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
+            } else if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
                 UserPromptDialog dlg = new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
                         .setMessageRes(R.string.ModifyPassword_DefaultPasswordAlert)
                         .setSingleListener(user_prompt_dialog -> onPasswordPromptConfirm(user_prompt_dialog))
@@ -142,7 +142,7 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
                 // Only the first page of fast news is fetched. The detail opens only if an item's
                 // WNo equals the second field of the target, so news that is not on that page
                 // opens nothing.
-                APIHandler.getInstance().getFastNewsList("", "", WEUserManager.currentUser.getAPPPosition(), ApiConfig.defaultPageSize, ApiConfig.defaultPageIndex).subscribe(new RxSubscribe<ListBaseResult<NewsBean>>() {
+                APIHandler.getInstance().fetchNews("", "", WEUserManager.memberInfo.getAPPPosition(), ApiConfig.defaultPageSize, ApiConfig.defaultPageIndex).subscribe(new RxSubscribe<ListBaseResult<NewsBean>>() {
                     @Override
                     protected void logFailure(int code, String responseString) {
                         LogJ.i("WEBAPI", "❌onFail:" + code + responseString);

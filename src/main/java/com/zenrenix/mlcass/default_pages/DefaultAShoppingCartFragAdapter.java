@@ -59,9 +59,9 @@ public class DefaultAShoppingCartFragAdapter extends BaseQuickAdapter<CartObj.Ca
         } else {
             llPrice.setVisibility(View.VISIBLE);
         }
-        // The price is cut to AppDefine.priceScale decimals without rounding up. For example, with
+        // The price is cut to AppDefine.pageSize decimals without rounding up. For example, with
         // a scale of 2, "12.999" shows as "12.99".
-        String price = new BigDecimal(item.getSalesPrice()).setScale(AppDefine.priceScale, BigDecimal.ROUND_DOWN).toString();
+        String price = new BigDecimal(item.getSalesPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN).toString();
         holder.setText(R.id.txtPName, item.getProductName())
                 .setText(R.id.txtPrice, price)
                 .setText(R.id.txtQty, String.valueOf(item.getQuantity()))
@@ -76,7 +76,7 @@ public class DefaultAShoppingCartFragAdapter extends BaseQuickAdapter<CartObj.Ca
         RoomHelper.Companion.getInstance().getFavoriteByProductNo(item.getProductNo())
                 .subscribe(new RxSingleObserver<List<FavEntity>>() {
                     @Override
-                    protected void handleResult(List<FavEntity> res) {
+                    protected void onResult(List<FavEntity> res) {
                         if (!res.isEmpty()) {
                             favButton.setBackgroundResource(R.drawable.icon_favorites_y);
                         } else {

@@ -307,7 +307,7 @@ public class LoginPage extends BaseFrag implements View.OnClickListener , View.O
 
         // Bound to the view lifecycle, so updates stop after onDestroyView. The payload is ignored
         // and every update calls loginAgain.
-        WEUserManager.authLiveData.e(
+        WEUserManager.authLiveData.observe(
                 getViewLifecycleOwner(),
                 value -> handleUserUpdate((String) value));
         return binding.getRoot();

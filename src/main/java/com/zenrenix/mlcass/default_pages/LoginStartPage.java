@@ -111,11 +111,11 @@ public class LoginStartPage extends BaseActivity {
         // Saved region and culture take precedence over the ApiConfig defaults. They are written
         // back into ApiConfig before MyApplication.init() and checkAppVersion(), so startup
         // requests such as the product-category and address calls use the saved region.
-        regionNo = userManager.getValue("AppRegionNo", ApiConfig.appPosition);
-        cultureInfo = userManager.getValue("AppCultureInfo", ApiConfig.cultureInfo);
+        regionNo = userManager.getStoredValue("AppRegionNo", ApiConfig.appPosition);
+        cultureInfo = userManager.getStoredValue("AppCultureInfo", ApiConfig.languageCode);
         ApiConfig.appPosition = regionNo;
-        ApiConfig.cultureInfo = cultureInfo;
-        MyApplication.init();
+        ApiConfig.languageCode = cultureInfo;
+        MyApplication.loadRegionAndCulture();
         // Startup chain: checkAppVersion -> loadStoreConfig -> initAppData -> 800 ms timer ->
         // checkFrontUpdate -> checkUpdateDate or openDefaultActivity. A break at any step leaves
         // the user on this page.
@@ -130,15 +130,15 @@ public class LoginStartPage extends BaseActivity {
         // window insets. Both return the insets unconsumed, so the child listener on
         // versionNameText still receives them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).a(true);
+            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
             ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (oldView, oldInsets) -> {
-                int t = oldInsets.f(WindowInsetsCompat.Type.c()).b;
+                int t = oldInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top;
                 oldView.setPadding(0,t-16,0, 0);
                 return oldInsets;
             });
             ViewCompat.setOnApplyWindowInsetsListener(binding.versionNameText, (oldView, oldInsets) -> {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) oldView.getLayoutParams();
-                params.bottomMargin = oldInsets.f(WindowInsetsCompat.Type.d()).d;
+                params.bottomMargin = oldInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
                 oldView.setLayoutParams(params);
                 return oldInsets;
             });
@@ -157,7 +157,7 @@ public class LoginStartPage extends BaseActivity {
 
     // Compares the server's app version with the installed one; offers an update or goes on loading the store config
     private void checkAppVersion(Context context) {
-        APIHandler.getInstance().getBWEX("Store", "AppVersionAndroid").subscribe(new RxSubscribe<String>() {
+        APIHandler.getInstance().fetchBwexName("Store", "AppVersionAndroid").subscribe(new RxSubscribe<String>() {
             @Override
             protected void onResult(String s) {
                 LogJ.i("WEBAPI", "GetBWEX : AppVersionAndroid - " + s);
@@ -166,10 +166,10 @@ public class LoginStartPage extends BaseActivity {
                         if (Integer.parseInt(s) > AppDefine.getVersionCode(context)) {
                             new UserPromptDialog.Builder(context, UserPromptEnum.Warning)
                                     .setTitleRes(R.string.app_update)
-                                    .setMessage(R.string.app_update_hint)
-                                    .setOnConfirmClick(this::openUpdatePage)
+                                    .setMessageRes(R.string.app_update_hint)
+                                    .setSingleListener(this::openUpdatePage)
                                     .setCancelable(false)
-                                    .build().show();
+                                    .create().show();
                         } else {
                             loadStoreConfig();
                         }
@@ -181,7 +181,7 @@ public class LoginStartPage extends BaseActivity {
 
             private void openUpdatePage(UserPromptDialog userPromptDialog) {
                 userPromptDialog.cancel();
-                APIHandler.getInstance().getBWEX("App", "UpdateUrlAndroid").subscribe(new RxSubscribe<String>() {
+                APIHandler.getInstance().fetchBwexName("App", "UpdateUrlAndroid").subscribe(new RxSubscribe<String>() {
                     @Override
                     protected void onResult(String s) {
                         // An empty or null server URL falls back to the store listing URL.
@@ -201,7 +201,14 @@ public class LoginStartPage extends BaseActivity {
      * main screen. Null shows the parameter error.
      */
     private void checkFrontUpdate() {
-        APIHandler.getInstance().getBWEX("App","ShowFrontUpdatePageUrl").subscribe(new RxSubscribe<String>() {
+        APIHandler.getInstance().fetchBwexName("App","ShowFrontUpdatePageUrl").subscribe(new RxSubscribe<String>() {
+            // A null value reaches here as an error (fetchBwexName maps to BSNAM), not as onResult(null).
+            @Override
+            protected void logFailure(int code, String message) {
+                super.logFailure(code, message);
+                showParameterError();
+            }
+
             @Override
             protected void onResult(String s) {
                 if (s != null) {
@@ -243,7 +250,7 @@ public class LoginStartPage extends BaseActivity {
      */
     private void checkUpdateDate() {
         // 現在日期
-        APIHandler.getInstance().getLocalDate().subscribe(new RxSubscribe<LocalDateBean>() {
+        APIHandler.getInstance().fetchLocalDatetime().subscribe(new RxSubscribe<LocalDateBean>() {
 
             @Override
             protected void logFailure(int onFail, String errmsg) {
@@ -299,7 +306,7 @@ public class LoginStartPage extends BaseActivity {
     }
 
     private void loadLogo(){
-        APIHandler.getInstance().getAD("Logo").subscribe(new RxSubscribe<ListBaseResult<ADBean>>() {
+        APIHandler.getInstance().fetchAd("Logo").subscribe(new RxSubscribe<ListBaseResult<ADBean>>() {
             @Override protected void onResult(ListBaseResult<ADBean> listBase) {
                 if (listBase == null) return ;
                 for (ADBean ad : listBase.getDataList()) {
@@ -312,7 +319,7 @@ public class LoginStartPage extends BaseActivity {
                 if (!dataList.isEmpty()) {
                     AppDefine.sessionId = dataList.get(0).getImageURL();
                     LogJ.i("=======LOGO==========" + AppDefine.sessionId);
-                    Glide.with(getActivityContext()).load(AppDefine.sessionId).a(BaseFrag.options).into(binding.logoImage);
+                    Glide.with(getActivityContext()).load(AppDefine.sessionId).apply(BaseFrag.options).into(binding.logoImage);
                 }
             }
         });
@@ -323,11 +330,11 @@ public class LoginStartPage extends BaseActivity {
         // the list indices 0 to 4 read in onResult, and any failure only logs and leaves the
         // AppDefine fields untouched.
         Observable.zip(
-                APIHandler.getInstance().getMenuCategory("", "", "Phone"),
-                APIHandler.getInstance().getMenuCategory("P", "", "Phone"),
-                APIHandler.getInstance().getCodeType("Region"),
-                APIHandler.getInstance().getOrganizations("", "Y", "Y"),
-                APIHandler.getInstance().getProductCategory(ApiConfig.appPosition),
+                APIHandler.getInstance().fetchMenuCategories("", "", "Phone"),
+                APIHandler.getInstance().fetchMenuCategories("P", "", "Phone"),
+                APIHandler.getInstance().fetchCodeType("Region"),
+                APIHandler.getInstance().fetchOrganizations("", "Y", "Y"),
+                APIHandler.getInstance().fetchCategories(ApiConfig.appPosition),
                 new Function5<ListBaseResult<MenuObj.MenuCategoryBean>, ListBaseResult<MenuObj.MenuCategoryBean>, ListBaseResult<CodeTypeBean>, List<MenuObj.MenuCategoryBean>, List<ProductObj.ProductCategoryBean>, List>() {
                     @Override
                     public List apply(ListBaseResult<MenuObj.MenuCategoryBean> menuAll, ListBaseResult<MenuObj.MenuCategoryBean> menuLeft,
@@ -380,7 +387,7 @@ public class LoginStartPage extends BaseActivity {
      * nine store requests are built in fetchStoreConfig.
      */
     final void loadStoreConfig() {
-        APIHandler.getInstance().getBWEX("App","ProductShareURL")
+        ((Observable<String>) APIHandler.getInstance().fetchBwexName("App","ProductShareURL"))
                 .flatMap(LoginStartPage::fetchStoreConfig)
                 .subscribe(new RxSubscribe<List<Object>>() {
 
@@ -394,13 +401,13 @@ public class LoginStartPage extends BaseActivity {
                         // Indices follow the zip order in fetchStoreConfig: 0 ShipOrgNo, 1
                         // StoreURL, 2 FrontAppName, 3 CategoryDocument, 4 LoginAccountField, 5
                         // IsCheckDefaultPWD, 6 UpdateStartTime, 7 UpdateEndTime, 8 UpdatePageUrl.
-                        if (list.size() >= 6){
+                        if (list.size() > 6){
                             updateStartTime = (String) list.get(6);
                         }
-                        if ((list.size() >= 7)){
+                        if ((list.size() > 7)){
                             updateEndTime = (String) list.get(7);
                         }
-                        if(list.size() >= 8){
+                        if(list.size() > 8){
                             updatePageUrl = (String) list.get(8);
                         }
                         // The update fields are assigned above before the timer starts, because
@@ -427,6 +434,7 @@ public class LoginStartPage extends BaseActivity {
                         if (userManager.hasSavedCredentials()) {
                             userManager.setUid(userManager.getUid());
                             userManager.setUidNo(userManager.getUidNo());
+                            WEUserManager.uidIdNumber = userManager.getUidIdNumber();
                             userManager.setPassword(userManager.getUpw());
                             WEUserManager.loginType ="AutoLogin";
                             userManager.loginAgain(getActivityContext());
@@ -443,7 +451,7 @@ public class LoginStartPage extends BaseActivity {
     }
 
     private void loadAdList() {
-        APIHandler.getInstance().getAD("Center").subscribe(new RxSubscribe<ListBaseResult<ADBean>>() {
+        APIHandler.getInstance().fetchAd("Center").subscribe(new RxSubscribe<ListBaseResult<ADBean>>() {
             @Override protected void onResult(ListBaseResult<ADBean> listBase) {
                 // After this runs, bannerList is never null. A null or empty result becomes an
                 // empty list, so later loops need no null check.
@@ -462,23 +470,23 @@ public class LoginStartPage extends BaseActivity {
         // When the login is expired, the default address is fetched for the current region and
         // cached through WEUserManager.saveAddress. Otherwise the cached value is read back.
         if (WEUserManager.isLoginExpired()) {
-            APIHandler.getInstance().getDefaultAddress(ApiConfig.appPosition).subscribe(
+            APIHandler.getInstance().fetchAddress(ApiConfig.appPosition).subscribe(
                     new RxSubscribe<AddressObj.AddressBean>() {
                         @Override protected void onResult(AddressObj.AddressBean obj) {
                             if (obj == null) return;
-                            WEUserManager.saveAddress(AppDefine.gson.r(obj));
+                            WEUserManager.saveAddress(AppDefine.gson.toJson(obj));
                             AppDefine.defaultAddress = obj;
                         }
                     });
         } else {
             final String value = WEUserManager.getAddress();
-            AppDefine.defaultAddress = AppDefine.gson.j(value, new TypeToken<AddressObj.AddressBean>() {
-            }.e());
+            AppDefine.defaultAddress = AppDefine.gson.fromJson(value, new TypeToken<AddressObj.AddressBean>() {
+            }.getType());
         }
     }
 
     private void loadPopularProducts() {
-        APIHandler.getInstance().getProductPopular(ApiConfig.appPosition).subscribe(
+        APIHandler.getInstance().fetchPopularProducts(ApiConfig.appPosition).subscribe(
                 new RxSubscribe<List<ProductObj.ProductPopularBean>>() {
                     @Override protected void onResult(List<ProductObj.ProductPopularBean> lists) {
                         if (lists != null && !lists.isEmpty()) {
@@ -530,15 +538,15 @@ public class LoginStartPage extends BaseActivity {
      */
     private static ObservableSource fetchStoreConfig(String customValue) {
         ApiConfig.customValue = (customValue == null)?"":customValue;
-        Observable orgNo = APIHandler.getInstance().getBWEX("Store","ShipOrgNo");
-        Observable storeURL = APIHandler.getInstance().getBWEX("Store","StoreURL");
-        Observable frontAppName = APIHandler.getInstance().getBWEX("Store", "FrontAppName");
-        Observable categoryDocument = APIHandler.getInstance().getBWEX("Store", "CategoryDocument");
-        Observable loginType = APIHandler.getInstance().getCustBusiness("WebAPIService/LoginAccountField");
-        Observable isCheckDefaultPWD = APIHandler.getInstance().getCustBusiness("MemberService/IsCheckDefaultPWD");
-        Observable updateStartTimeObservable =  APIHandler.getInstance().getBWEX("Store", "UpdateStartTime");
-        Observable updateEndTimeObservable = APIHandler.getInstance().getBWEX("Store", "UpdateEndTime");
-        Observable updatePageUrlObservable= APIHandler.getInstance().getBWEX("Store", "UpdatePageUrl");
+        Observable orgNo = APIHandler.getInstance().fetchBwexName("Store","ShipOrgNo");
+        Observable storeURL = APIHandler.getInstance().fetchBwexName("Store","StoreURL");
+        Observable frontAppName = APIHandler.getInstance().fetchBwexName("Store", "FrontAppName");
+        Observable categoryDocument = APIHandler.getInstance().fetchBwexName("Store", "CategoryDocument");
+        Observable loginType = APIHandler.getInstance().fetchCustBusiness("WebAPIService/LoginAccountField");
+        Observable isCheckDefaultPWD = APIHandler.getInstance().fetchCustBusiness("MemberService/IsCheckDefaultPWD");
+        Observable updateStartTimeObservable =  APIHandler.getInstance().fetchBwexName("Store", "UpdateStartTime");
+        Observable updateEndTimeObservable = APIHandler.getInstance().fetchBwexName("Store", "UpdateEndTime");
+        Observable updatePageUrlObservable= APIHandler.getInstance().fetchBwexName("Store", "UpdatePageUrl");
         Observable zip =  Observable.zip(orgNo, storeURL,
                 frontAppName,
                 categoryDocument,
@@ -558,10 +566,10 @@ public class LoginStartPage extends BaseActivity {
      */
     private void showExitDialog(View view) {
         new UserPromptDialog.Builder(this, UserPromptEnum.Remind)
-                .setTitle("").setMessage(R.string.app_plz_confirm_exit)
-                .setOnPositiveClick(this::finishActivity).setOnNegativeClick(Dialog::cancel)
-                .setType("1").setCancelable(false)
-                .build().show();
+                .setTitle("").setMessageRes(R.string.app_plz_confirm_exit)
+                .setOkListener(this::finishActivity).setCancelListener(Dialog::cancel)
+                .setButtonMode("1").setCancelable(false)
+                .create().show();
     }
 
     public class MyCountDownTimer extends CountDownTimer {

@@ -102,7 +102,7 @@ public class SettingFrag extends BaseFrag implements View.OnClickListener{
             dialog.setSelectionType(selectionPath);
             dialog.show();
         } else if (id == R.id.sBtnClear) {
-            mDefaultA_CallBack.navigateTo(DefaultAFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(DefaultAFrag.class.getName(), self());
 
         } else if (id == R.id.sBtnSure) {
             new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)

@@ -216,7 +216,7 @@ public class FastNewsDetailFrag extends BaseFrag implements View.OnClickListener
     public void onClick(View view) {
         fontSize = webSettings.getDefaultFontSize();
         if (view.getId() == R.id.ivArrowBack) {
-            mDefaultA_CallBack.switchFragment(FastNewsFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(FastNewsFrag.class.getName(), self());
         } else if (view.getId() == R.id.iv_share) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -367,9 +367,9 @@ public class FastNewsDetailFrag extends BaseFrag implements View.OnClickListener
             private void showPdf(String filePath) {
                 // Show PDF using PdfView
                 binding.pdfView.setVisibility(View.VISIBLE);
-                binding.pdfView.u(new File(filePath))
-                        .a(true)
-                        .b();
+                binding.pdfView.fromFile(new File(filePath))
+                        .enableSwipe(true)
+                        .load();
             }
         });
     }

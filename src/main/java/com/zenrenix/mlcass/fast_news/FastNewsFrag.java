@@ -19,6 +19,7 @@ import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.databinding.FastNewsFragBinding;
 import com.zenrenix.mlcass.databinding.FastNewsFragItemRowBinding;
 import com.zenrenix.mlcass.default_pages.BaseFrag;
+import com.zenrenix.mlcass.event_calendar.EventCalendarSpinnerAdapter;
 import com.zenrenix.model.CodeTypeBean;
 import com.zenrenix.model.ListBaseResult;
 import com.zenrenix.model.NewsBean;
@@ -29,7 +30,6 @@ import java.util.logging.Level;
 
 import tool.common.ModelRecyclerView.ModelRecycleViewDivider;
 import tool.common.ModelRecyclerView.ModelRecyclerAdapter;
-import tool.common.jtool.CodeTypeSpinnerAdapter;
 import tool.common.jtool.LogJ;
 
 public class FastNewsFrag extends BaseFrag {
@@ -69,7 +69,7 @@ public class FastNewsFrag extends BaseFrag {
                 CodeTypeBean ct = new CodeTypeBean();
                 ct.setCodeName(getResources().getString(R.string.FastNews_AllNews));
                 codeTypes.add(0 ,ct);
-                binding.spNewType.setAdapter(new CodeTypeSpinnerAdapter(self(), codeTypes));
+                binding.spNewType.setAdapter(new EventCalendarSpinnerAdapter(self(), codeTypes));
                 binding.tvCategoryText.setText(codeTypes.get(0).getCodeName());
             }
 
@@ -200,7 +200,7 @@ public class FastNewsFrag extends BaseFrag {
     public void openDetail(int index) {
         try {
             FastNewsDetailFrag.index=index;
-            mDefaultA_CallBack.switchFragment(FastNewsDetailFrag.class.getName(),appContext);
+            mDefaultA_CallBack.openPage(FastNewsDetailFrag.class.getName(),appContext);
         } catch (Exception e) { logger.log(Level.SEVERE,"An exception occurred",e); }
     }
 

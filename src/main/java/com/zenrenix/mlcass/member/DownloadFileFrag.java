@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import tool.common.jtool.CodeTypeSpinnerAdapter;
+import com.zenrenix.mlcass.event_calendar.EventCalendarSpinnerAdapter;
 import tool.common.jtool.LogJ;
 
 public class DownloadFileFrag extends BaseFrag {
@@ -208,7 +208,7 @@ public class DownloadFileFrag extends BaseFrag {
                 allTypeSpinnerModel.setCodeName(getResources().getString(R.string.DownloadFile_AllType));
                 codeTypes.add(0, allTypeSpinnerModel);
 
-                binding.typeSpinner.setAdapter(new CodeTypeSpinnerAdapter(self(), codeTypes));
+                binding.typeSpinner.setAdapter(new EventCalendarSpinnerAdapter(self(), codeTypes));
                 int selectedPosition = 0;
                 for (int i = 0; i < codeTypes.size(); i++) {
                     if (((CodeTypeBean) codeTypes.get(i)).getCodeId().equals(selectedCodeId)) {

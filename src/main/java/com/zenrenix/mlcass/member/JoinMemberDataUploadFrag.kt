@@ -100,7 +100,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
         binding.sendButton.setOnClickListener { v -> onSubmitClick(v) }
 
         //重複進來再show
-        val frontImage = photoViewModel.getName()
+        val frontImage = photoViewModel.name
         // The view models are scoped to this fragment and outlive its view, so images chosen
         // before the view was recreated are shown again.
         if (frontImage.isNotEmpty()){
@@ -109,7 +109,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
                 .into(binding.includeMemberInfoUpload.ivFrontImage)
 
         }
-        val backImage = photoViewModel.getCaption()
+        val backImage = photoViewModel.caption
         if (backImage.isNotEmpty()){
             Glide.with(self())
                 .load("data:image/jpg;base64,${backImage}")
@@ -135,8 +135,8 @@ class JoinMemberDataUploadFrag : BaseFrag(){
         super.onHiddenChanged(hidden)
         if (!hidden) {
             //重新顯示時清空資料
-            photoViewModel.setName("")
-            photoViewModel.setCaption("")
+            photoViewModel.name = ""
+            photoViewModel.caption = ""
             signViewModel?.setSignatureData(null)
             binding.includeMemberInfoUpload.ivFrontImage.setImageBitmap(null)
             binding.includeMemberInfoUpload.ivBackImage.setImageBitmap(null)
@@ -260,11 +260,11 @@ class JoinMemberDataUploadFrag : BaseFrag(){
         when (viewId) {
             R.id.btnFrontId -> {
                 binding.includeMemberInfoUpload.ivFrontImage.setImageBitmap(bitmap)
-                photoViewModel.setName(base64)
+                photoViewModel.name = base64
             }
             R.id.btnBackId -> {
                 binding.includeMemberInfoUpload.ivBackImage.setImageBitmap(bitmap)
-                photoViewModel.setCaption(base64)
+                photoViewModel.caption = base64
             }
             else -> LogJ.e("TAG", "resetImageSize: else")
         }
@@ -279,7 +279,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
 
     private fun showSignDialog(view: View) {
         if (isAdded)
-            SignDialogFragment.newInstance().z(parentFragmentManager,"SignDialog")
+            SignDialogFragment.newInstance().show(parentFragmentManager,"SignDialog")
     }
 
     fun onSignFinished(signatureData: SignatureData) {
@@ -300,7 +300,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
                 .load("data:image/jpg;base64,${base64}")
                 .into(binding.includeMemberInfoUpload.ivSignImage)
             binding.scrollView.post {
-                binding.scrollView.v(130)
+                binding.scrollView.fullScroll(130)
             }
 
         }else{
@@ -330,7 +330,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
                         .load("data:image/jpg;base64,${base64}")
                         .into(binding.includeMemberInfoUpload.ivSignImage)
                     binding.scrollView.post {
-                        binding.scrollView.v(130)
+                        binding.scrollView.fullScroll(130)
                     }
                 }
             })
@@ -344,8 +344,8 @@ class JoinMemberDataUploadFrag : BaseFrag(){
      */
     private fun renderSignatureBase64(signatureData: SignatureData, width: Int, height: Int): String {
         val paint = Paint().apply {
-            color = signatureData.getPenColor()
-            strokeWidth = signatureData.getPenWidth()
+            color = signatureData.penColor
+            strokeWidth = signatureData.penWidth
             style = Paint.Style.STROKE
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
@@ -355,7 +355,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
         // 建立與 View 尺寸一致的 Bitmap
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        for (path in signatureData.getPaths()) {
+        for (path in signatureData.paths) {
             canvas.drawPath(path.toPath(width,height), paint)
         }
         val stream = ByteArrayOutputStream()
@@ -374,18 +374,18 @@ class JoinMemberDataUploadFrag : BaseFrag(){
         // The button is disabled to block double submits. Every early return, onResult and onError
         // turn it back on.
         binding.sendButton.isEnabled = false
-        if (photoViewModel.getName().isEmpty()) {
+        if (photoViewModel.name.isEmpty()) {
             showDialog(getString(R.string.JoinMember_Applicant_Front_ErrorMsg), UserPromptEnum.Remind, false).show()
             binding.sendButton.isEnabled = true
             return
         }
-        if (photoViewModel.getCaption().isEmpty()) {
+        if (photoViewModel.caption.isEmpty()) {
             binding.sendButton.isEnabled = true
             showDialog(getString(R.string.JoinMember_Applicant_Back_ErrorMsg), UserPromptEnum.Remind, false).show()
             return
         }
         // This also catches a missing view model, no signature yet, and a signature with no paths.
-        if (signViewModel?.getSignatureData()?.getPaths().isNullOrEmpty()) {
+        if (signViewModel?.getSignatureData()?.paths.isNullOrEmpty()) {
             binding.sendButton.isEnabled = true
             showDialog(getString(R.string.Electronic_Signature_ErrorMsg), UserPromptEnum.Remind, false).show()
             return
@@ -396,7 +396,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
     private fun submitUpload() {
         // The ID images upload first. The signature upload starts only after that result arrives,
         // inside flatMap.
-        APIHandler.getInstance().uploadFiles(WEUserManager.memberInfo.getMemberID(), photoViewModel.getName(), photoViewModel.getCaption(),"02").flatMap{
+        APIHandler.getInstance().uploadFiles(WEUserManager.memberInfo.getMemberID(), photoViewModel.name, photoViewModel.caption,"02").flatMap{
             uploadSignature(it)
         }.subscribe(object : RxSubscribe<BaseResult>() {
             override fun onResult(baseResult: BaseResult?) {

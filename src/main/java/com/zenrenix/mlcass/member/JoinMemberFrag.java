@@ -164,7 +164,7 @@ public class JoinMemberFrag extends BaseFrag implements View.OnClickListener {
 				dialog.show();
 
 			} else {
-				mDefaultA_CallBack.switchFragment(JoinMemberInfoFrag.class.getName(),self());
+				mDefaultA_CallBack.openPage(JoinMemberInfoFrag.class.getName(),self());
 			}
 		}
 	}

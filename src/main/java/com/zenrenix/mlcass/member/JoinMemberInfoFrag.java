@@ -1218,7 +1218,7 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
             // Clear the flag before switching, so coming back from the next page keeps the entered
             // values.
             shouldReset = false;
-            mDefaultA_CallBack.switchFragment(JoinMemberRegulationFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(JoinMemberRegulationFrag.class.getName(), self());
         }
     }
 
@@ -1279,7 +1279,7 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
         } else if (id == R.id.sBtnBackStep) {
             // Same as for the next step: going back keeps the values for a later return.
             shouldReset = false;
-            mDefaultA_CallBack.switchFragment(JoinMemberFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(JoinMemberFrag.class.getName(), self());
 
         } else if (id == R.id.sBtnNextStep) {
             submitForm();

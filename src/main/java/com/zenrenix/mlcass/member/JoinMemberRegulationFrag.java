@@ -134,10 +134,10 @@ public class JoinMemberRegulationFrag extends BaseFrag implements
 						BaseActivity.userManager.saveLoginCredentials(false);
 
 						// The member info is refreshed before switching to the completion page.
-						mDefaultA_CallBack.refreshMemberInfo(self());
+						mDefaultA_CallBack.onLoggedIn(self());
 
 						// 註冊完成頁面
-						mDefaultA_CallBack.switchFragment(JoinMemberCompleteFrag.class.getName(), self());
+						mDefaultA_CallBack.openPage(JoinMemberCompleteFrag.class.getName(), self());
 
 					}
 				});
@@ -260,7 +260,7 @@ public class JoinMemberRegulationFrag extends BaseFrag implements
 		int id = v.getId();
 		if (id == R.id.sBtnBackStep) {
 			// Back always returns to JoinMemberInfoFrag by name.
-			mDefaultA_CallBack.switchFragment(JoinMemberInfoFrag.class.getName(), self());
+			mDefaultA_CallBack.openPage(JoinMemberInfoFrag.class.getName(), self());
 		} else if (id == R.id.sBtnNextStep) {
 			if (binding.languageLayout.getVisibility() == View.VISIBLE) {
 

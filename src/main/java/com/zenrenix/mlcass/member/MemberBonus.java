@@ -77,8 +77,8 @@ public class MemberBonus extends BaseActivity implements View.OnClickListener {
 				binding.txtToDateGpv.setText(bonusData.getString("ToDateGPV")); // 本月業績
 
 				binding.txtPbv.setText(bonusData.getString("PBV")); // 個人獎金
-				binding.txtPgbv.setText(bonusData.getString("TotalGBV"));
-				binding.txtTotalGbv.setText(bonusData.getString("ToDateGBV"));
+				binding.txtPgbv.setText(bonusData.getString("PGBV"));
+				binding.txtTotalGbv.setText(bonusData.getString("TotalGBV"));
 				binding.txtToDateGbv.setText(bonusData.getString("ToDateGBV"));
 			}
 		} catch (Exception e) {

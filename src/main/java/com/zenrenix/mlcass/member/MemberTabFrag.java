@@ -161,7 +161,7 @@ public class MemberTabFrag extends BaseFrag {
                 binding.txtPushMsgNum.setText("?");
 
                 if(!menuInfo.getCategoryPicture().isEmpty()){
-                    String url= ApiConfig.imageBaseUrl+menuInfo.getCategoryPicture();
+                    String url= ApiConfig.menuCategoryImageUrl+menuInfo.getCategoryPicture();
                     com.bumptech.glide.Glide.with(MemberTabFrag.this.self())
                             .load(url)
                             .apply(options)

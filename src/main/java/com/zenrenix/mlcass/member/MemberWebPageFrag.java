@@ -14,8 +14,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ch.boye.httpclientandroidlib.NameValuePair;
-import ch.boye.httpclientandroidlib.message.BasicNameValuePair;
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.common.AppDefine;
@@ -84,7 +84,7 @@ public class MemberWebPageFrag extends BaseFrag {
 
         requestUrl = ApiConfig.getAuthedLoginPageUrl();
         encryptedData = "";
-        encryptedData = CryptoConfig.encrypt(sData.toString(), CryptoConfig.KEY, CryptoConfig.IV);
+        encryptedData = CryptoConfig.encrypt(sData.toString(), CryptoConfig.key, CryptoConfig.iv);
         try {
             encryptedData = URLEncoder.encode(
                     encryptedData, "UTF-8");

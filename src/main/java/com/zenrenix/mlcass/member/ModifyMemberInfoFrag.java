@@ -93,7 +93,7 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
             String message = TextUtils.join("\n", errors);
             // Confirming hides the gray loading started in onClick, since no request is sent on
             // this path.
-            new UserPromptDialog.Builder(this.self(), UserPromptEnum.Error).setTitle(R.string.Alert_Error).setMessage(message).setOnConfirmListener(this::closeInputErrorDialog).setCancelable(false).create().show();
+            new UserPromptDialog.Builder(this.self(), UserPromptEnum.Error).setTitleRes(R.string.Alert_Error).setMessage(message).setSingleListener(this::closeInputErrorDialog).setCancelable(false).create().show();
             return false;
         }
         return true;
@@ -203,7 +203,7 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
                 warning = warning.substring(0, warning.length() - 1);
             }
             if (warning.startsWith("\n")) info = "";
-            new UserPromptDialog.Builder(this.self(), UserPromptEnum.Error).setMessage(getString(R.string.EditTextHint_Empty) + info + warning).setCancelable(false).setOnConfirmListener(this::closeSubmitErrorDialog).create().show();
+            new UserPromptDialog.Builder(this.self(), UserPromptEnum.Error).setMessage(getString(R.string.EditTextHint_Empty) + info + warning).setCancelable(false).setSingleListener(this::closeSubmitErrorDialog).create().show();
         }
     }
 
@@ -356,7 +356,7 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
                         boolean isSucc = (result != null && result.isSuccess());
                         UserPromptDialog.Builder builder = new UserPromptDialog.Builder(self(), isSucc ? UserPromptEnum.OK : UserPromptEnum.Error);
                         String tipMessage = (result != null) ? result.getResultDesc() : getString(R.string.Alert_Error);
-                        Dialog dialog = builder.setMessage(tipMessage).setCancelable(false).setOnConfirmListener(diag -> finishUpdateDialog(isSucc, diag)).create();
+                        Dialog dialog = builder.setMessage(tipMessage).setCancelable(false).setSingleListener(diag -> finishUpdateDialog(isSucc, diag)).create();
                         // On success the queried member replaces WEUserManager.memberInfo and the
                         // form is refilled before the dialog appears. Confirming then returns to
                         // MemberTabFrag.
@@ -369,7 +369,7 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
                     }
 
                     private void finishUpdateDialog(boolean succ, UserPromptDialog dialog) {
-                        if (succ) mDefaultA_CallBack.switchFragment(MemberTabFrag.class.getName(), self());
+                        if (succ) mDefaultA_CallBack.openPage(MemberTabFrag.class.getName(), self());
                         showGrayLoading(false);
                         dialog.cancel();
                     }
@@ -380,7 +380,7 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
                         // Only ApiException messages come from the server; any other error is
                         // shown as the network check message.
                         String errorMessage = (ex instanceof ApiException) ? ex.getMessage() : getString(R.string.app_check_net);
-                        new UserPromptDialog.Builder(self(), UserPromptEnum.Error).setMessage(errorMessage).setCancelable(false).setOnConfirmListener(this::closeUpdateErrorDialog).create().show();
+                        new UserPromptDialog.Builder(self(), UserPromptEnum.Error).setMessage(errorMessage).setCancelable(false).setSingleListener(this::closeUpdateErrorDialog).create().show();
                     }
 
                     private void closeUpdateErrorDialog(UserPromptDialog dialog) {
@@ -437,7 +437,7 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.sBtnBackStep) {
-            mDefaultA_CallBack.switchFragment(MemberTabFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(MemberTabFrag.class.getName(), self());
         } else if (view.getId() == R.id.sBtnNextStep) {
             // The loading overlay stays up until a dialog's confirm handler calls
             // showGrayLoading(false). Every path out of validateAndSubmit ends in such a dialog:

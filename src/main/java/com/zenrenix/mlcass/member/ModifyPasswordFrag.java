@@ -63,7 +63,7 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
                     // After success the page returns to the member tab. The loading overlay shown
                     // at submit stays up until this dialog is dismissed.
                     private void dismissSuccessDialog(UserPromptDialog dialog) {
-                        mDefaultA_CallBack.switchFragment(MemberTabFrag.class.getName(), self());
+                        mDefaultA_CallBack.openPage(MemberTabFrag.class.getName(), self());
                         showGrayLoading(false);
                         dialog.cancel();
                     }
@@ -350,9 +350,9 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
         // otherwise it goes back to the member tab.
         if (clickedButtonId == R.id.sBtnClear) {
             if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
-                mDefaultA_CallBack.switchFragment(DefaultAFrag.class.getName(), self());
+                mDefaultA_CallBack.openPage(DefaultAFrag.class.getName(), self());
             } else {
-                mDefaultA_CallBack.switchFragment(MemberTabFrag.class.getName(), self());
+                mDefaultA_CallBack.openPage(MemberTabFrag.class.getName(), self());
             }
 
         } else if (clickedButtonId == R.id.sBtnSend) {

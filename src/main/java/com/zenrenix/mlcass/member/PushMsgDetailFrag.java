@@ -52,8 +52,8 @@ public class PushMsgDetailFrag extends BaseFrag implements View.OnClickListener{
         if (currentMsg != null) {
             try {
 
-                binding.txtPostDate.setText(currentMsg.getPostDate());
-                binding.txtUrl.setText(currentMsg.getUrl());
+                binding.txtPostDate.setText(currentMsg.getMsgDatetime());
+                binding.txtUrl.setText(currentMsg.getMsgUrl());
 
                 binding.wvPushMsgContent.getSettings().setDefaultTextEncodingName("utf-8");
                 try {
@@ -61,7 +61,7 @@ public class PushMsgDetailFrag extends BaseFrag implements View.OnClickListener{
                     // width so content does not scroll sideways. Text size is left to the zoom
                     // buttons.
                     String AVIASTYLE = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"user-scalable=no, width=device-width\"><style type=\"text/css\">img {max-width:100%;} table {max-width:100%;}</style></head><body id=\"body\" style=\"width:95%;overflow: hidden;max-width:95%;\">"
-                            + currentMsg.getContent() + "</body></html>";
+                            + currentMsg.getMsgContent() + "</body></html>";
                     binding.wvPushMsgContent.loadData(AVIASTYLE, "text/html;charset=utf-8", "UTF-8");
                     LogJ.d(AVIASTYLE);
                 } catch (Exception e) {
@@ -109,8 +109,8 @@ public class PushMsgDetailFrag extends BaseFrag implements View.OnClickListener{
                                         // from the same recount.
                                         @Override
                                         protected void onResult(Integer messageCount) {
-                                            ShortcutBadger.with(self()).count(messageCount);
-                                            mDefaultA_CallBack.refreshBadge(self());
+                                            ShortcutBadger.applyCount(self(), messageCount);
+                                            mDefaultA_CallBack.onPageReady(self());
                                         }
                                     });
 
@@ -196,7 +196,7 @@ public class PushMsgDetailFrag extends BaseFrag implements View.OnClickListener{
 
         int id = view.getId();
         if(id == R.id.ivArrowBack){
-            mDefaultA_CallBack.switchFragment(PushMsgListFrag.class.getName(),self());
+            mDefaultA_CallBack.openPage(PushMsgListFrag.class.getName(),self());
 
         } else if (id == R.id.txtZoomIn) {
             webSettings.setDefaultFontSize(fontSize + 2);

@@ -187,7 +187,7 @@ public class PushMsgListFrag extends BaseFrag {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            binding.lvPushMsg.o1(0);
+            binding.lvPushMsg.smoothScrollToPosition(0);
         } else {
             // Reloads each time the page becomes visible again, so changes made on other pages
             // appear.

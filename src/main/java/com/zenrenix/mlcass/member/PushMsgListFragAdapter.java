@@ -52,15 +52,15 @@ public class PushMsgListFragAdapter extends BaseQuickAdapter<MsgEntity, BaseView
         bindViews(helper);
         // deleteMessage in PushMsgListFrag reads this tag as the id to delete.
         deleteButton.setTag(item.getId());
-        nameView.setText(item.getName());
+        nameView.setText(item.getMsgContent());
         // The badge text is always "N"; only its visibility depends on the message.
         newCountView.setText("N");
-        typeView.setText(item.getType());
+        typeView.setText(item.getMsgDatetime());
 
-        LogJ.e("IsRead", item.getIsRead());
+        LogJ.e("IsRead", item.getRead());
         // Only an isRead value of exactly "N" shows the badge. null or any other value hides it,
         // and INVISIBLE keeps the row layout the same.
-        if (item.getIsRead() != null && item.getIsRead().equals("N")) {
+        if (item.getRead() != null && item.getRead().equals("N")) {
             newCountLayout.setVisibility(View.VISIBLE);
         } else {
             newCountLayout.setVisibility(View.INVISIBLE);

@@ -19,15 +19,17 @@ import com.zenrenix.http.ApiConfig;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.databinding.RecomJoinMemberFragBinding;
 import com.zenrenix.mlcass.default_pages.BaseFrag;
+import com.zenrenix.mlcass.system.CreateQRCodeFrag;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.logging.Level;
 
+import com.google.zxing.WriterException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tool.common.jtool.EncodingUtils;
 import tool.common.jtool.LogJ;
 
 /**
@@ -131,11 +133,11 @@ public class RecomJoinMemberFrag extends BaseFrag implements View.OnClickListene
             } catch (UnsupportedEncodingException e) {
                 logger.log(Level.SEVERE, "An exception occurred", e);
             }
-            // The QR bitmap is 800 by 800 pixels.
-            qrBitmap = EncodingUtils.createQRCode(url, 800, 800, null);
+            // The QR bitmap is 800 by 800 dp.
+            qrBitmap = CreateQRCodeFrag.generateQRCode(url, 800);
             binding.qrCodeImage.setImageBitmap(qrBitmap);
 
-        } catch (JSONException e) {
+        } catch (JSONException | WriterException e) {
             LogJ.e(e);
         }
     }

@@ -70,7 +70,7 @@ class SignDialogFragment : DialogFragment() {
                         ) as? JoinMemberDataUploadFrag
                         // In landscape, the dialog is dismissed here only when isSigned is false.
                         // When isSigned is true, it is left open after portrait is requested.
-                        dataUpload?.showSignature(bindingObj.signature.signatureData)
+                        dataUpload?.onSignFinished(bindingObj.signature.getSignatureData())
                         dialog?.dismiss()
                     }
                 }
@@ -242,7 +242,7 @@ class SignDialogFragment : DialogFragment() {
             JoinMemberDataUploadFrag::class.java.name
         ) as? JoinMemberDataUploadFrag
         
-        joinFragment?.showSignature(bindingObj.signature.signatureData)
+        joinFragment?.onSignFinished(bindingObj.signature.getSignatureData())
     }
 
     /**

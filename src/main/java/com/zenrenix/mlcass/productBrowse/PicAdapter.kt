@@ -39,7 +39,7 @@ class PicAdapter(
         when (holder) {
             is ItemViewHolder -> {
                 // 使用 Glide 載入圖片
-                Glide.with(context).l().load(
+                Glide.with(context).asBitmap().load(
                     ApiConfig.replaceDevHostWithIp((items[position] as ProductObj.ImagesBean).picURL)
                 ).into(holder.binding.imageView)
                 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -137,7 +137,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                             AppDefine.historyList = o.getProducts();
                         // The cart count badge is refreshed only after historyList has been
                         // replaced.
-                        mDefaultA_CallBack.refreshCartCount();
+                        mDefaultA_CallBack.onCartChanged();
                     }
                 });
     }
@@ -467,7 +467,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                 binding.qtyText.setText("1");
                 binding.qtyText.setTextColor(ContextCompat.getColor(self(), R.color.black));
 
-                if (BaseActivity.userManager.isMember()) {
+                if (BaseActivity.userManager.hasLoginInfo()) {
                     binding.pvBvLayout.setVisibility(View.VISIBLE);
                     BigDecimal b2 = new BigDecimal(StringProcessing.SetDefaultValue(currentProduct.getMemberPrice(), "0.00"));
                     // The price is truncated the same way as PV. Members see the member price and
@@ -490,7 +490,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                 RoomHelper.Companion.getInstance().getFavoriteByProductNo(currentProduct.getProductNo())
                         .subscribe(new RxSingleObserver<List<FavEntity>>() {
                             @Override
-                            protected void onData(List<FavEntity> favList) {
+                            protected void onResult(List<FavEntity> favList) {
                                 if (!favList.isEmpty())
                                     binding.favoriteButton.setBackgroundResource(R.drawable.icon_favorites_y);
                                 else
@@ -543,7 +543,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                     }
                     // The fragment key is "<class name>;0;<productNo>;<categoryIndex>", with
                     // fields split by semicolons, so no field may contain a semicolon.
-                    mDefaultA_CallBack.changeFragment(ProductDetailFrag.class.getName() + ";0;" +
+                    mDefaultA_CallBack.openPage(ProductDetailFrag.class.getName() + ";0;" +
                                     ((ProductObj.ProductPopularBean) popularProducts.get(position)).getProductNo() + ";" +
                                     categoryIndex,
                             hostContext);
@@ -644,7 +644,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
             RoomHelper.Companion.getInstance().getFavoriteByProductNo(productNo)
                     .subscribe(new RxSingleObserver<List<FavEntity>>() {
                         @Override
-                        protected void onData(List<FavEntity> favList) {
+                        protected void onResult(List<FavEntity> favList) {
                             // 已存在 詢問是否取消收藏
                             if (!favList.isEmpty()) {
                                 new UserPromptDialog.Builder(self(), UserPromptEnum.CancelFavor)
@@ -732,7 +732,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
             if (picAdapter == null) {
                 picLayoutManager = new LinearLayoutManager(self(), LinearLayoutManager.HORIZONTAL, false);
                 binding.recyclerView.setLayoutManager(picLayoutManager);
-                new q_2().b(binding.recyclerView);
+                new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
             }
             setPicContainerHeight(true);
             // Rebuilt on every preview from the current product's images, so a newly loaded

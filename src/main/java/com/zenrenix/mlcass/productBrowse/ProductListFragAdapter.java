@@ -105,7 +105,7 @@ public class ProductListFragAdapter extends BaseAdapter {
             binding.productNameText.setText(i.getProductName());
 
             //判断用户身份
-            if (BaseActivity.userManager.isMember()) {
+            if (BaseActivity.userManager.hasLoginInfo()) {
                 // AppDefine.pageSize is the number of decimals, and ROUND_DOWN truncates: with a
                 // scale of 2, 12.349 shows as 12.34.
                 BigDecimal bigDecimal = new BigDecimal(i.getMemberPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);

@@ -62,7 +62,7 @@ public class ProductSearchFrag extends BaseFrag implements View.OnClickListener 
                             // openFragment; ProductSearchResultFrag reads it when it builds its
                             // adapter.
                             ProductSearchResultFrag.results = data.getDataList();
-                            mDefaultA_CallBack.openFragment(ProductSearchResultFrag.class.getName(),
+                            mDefaultA_CallBack.openPage(ProductSearchResultFrag.class.getName(),
                                     self());
                         } else {
                             UserPromptDialog dialog = new UserPromptDialog.Builder(self(),
@@ -84,15 +84,15 @@ public class ProductSearchFrag extends BaseFrag implements View.OnClickListener 
         binding.sBtnKey.setTextColor(ContextCompat.getColor(self(), R.color.S_historyFontColor));
         binding.sBtnKey.setBackgroundColor(ContextCompat.getColor(self(), R.color.cE3E3E3));
 
-        // History keywords come from Room, in the order getAllKeyword returns them, and are all
+        // History keywords come from Room, in the order getKeywordList returns them, and are all
         // shown unselected.
-        RoomHelper.Companion.getInstance().getAllKeyword().subscribe(new RxSingleObserver<List<String>>() {
+        RoomHelper.Companion.getInstance().getKeywordList().subscribe(new RxSingleObserver<List<TKeywordEntity>>() {
             @Override
-            protected void onResult(List<String> entities) {
+            protected void onResult(List<TKeywordEntity> entities) {
                 List<ProductObj.PopularKeywordBean> data = new ArrayList<>();
-                for (String item : entities) {
+                for (TKeywordEntity item : entities) {
                     ProductObj.PopularKeywordBean keywordBean = new ProductObj.PopularKeywordBean();
-                    keywordBean.setKeyword(item);
+                    keywordBean.setKeyword(item.getKeyword());
                     keywordBean.setIsSelected("N");
                     data.add(keywordBean);
                 }
@@ -178,8 +178,8 @@ public class ProductSearchFrag extends BaseFrag implements View.OnClickListener 
             keywordEntity.setKeyword(StringProcessing.InsSqliteFilter(keyword));
             // Any stored entry with the same filtered keyword is deleted before the insert, so it
             // is saved only once. The search itself uses the unfiltered text.
-            RoomHelper.Companion.getInstance().deleteKeyword(StringProcessing.InsSqliteFilter(keyword));
-            RoomHelper.Companion.getInstance().insertKeyword(keywordEntity);
+            RoomHelper.Companion.getInstance().deleteKeyword(StringProcessing.InsSqliteFilter(keyword))
+                    .andThen(RoomHelper.Companion.getInstance().insertKeyword(keywordEntity)).subscribe();
             search();
         }
     }

@@ -47,7 +47,7 @@ public class ProductSearchResultFrag extends BaseFrag {
         List lstObj = (List) adapterView.getTag();
         try {
             // The argument is the class name plus ";0;<productNo>;0", a ';'-separated string.
-            mDefaultA_CallBack.openFragment(ProductDetailFrag.class.getName() + ";0;"
+            mDefaultA_CallBack.openPage(ProductDetailFrag.class.getName() + ";0;"
                     + ((ProductObj.ProductListBean) lstObj.get(i)).getProductNo() + ";0", self());
         } catch (Exception e) {
             logger.log(Level.SEVERE, "An exception occurred", e);

@@ -1,6 +1,5 @@
 package com.zenrenix.mlcass.question;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenrenix.http.APIHandler;
@@ -26,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-import decoration.DividerDecoration;
+import tool.common.ModelRecyclerView.ModelRecycleViewDivider;
 
 import tool.common.jtool.LogJ;
 import tool.common.jtool.StringProcessing;
@@ -50,7 +48,7 @@ public class QuestionAskFrag extends BaseFrag implements View.OnClickListener {
         showGrayLoading(true);
         // Results reach onResult at least 500 ms after the request emits. observeOn moves them to
         // the main thread because onResult shows a toast and touches the views.
-        APIHandler.getInstance().insertQaListA(getSelectedCodeId(), email, subject, content)
+        APIHandler.getInstance().insertQaList(getSelectedCodeId(), email, subject, content)
                 .delay(500, TimeUnit.MILLISECONDS) // 500ms delay
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscribe<QuestionObj.InsQAListBean>() {
@@ -105,13 +103,8 @@ public class QuestionAskFrag extends BaseFrag implements View.OnClickListener {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(self());
                     binding.questionTypeList.setLayoutManager(layoutManager);
 
-                    DividerDecoration divider = new DividerDecoration(
-                            self(),
-                            LinearLayoutManager.VERTICAL,
-                            new ColorDrawable(ContextCompat.getColor(self(), R.color.cE4E4E4))
-                    );
-                    divider.setDividerHeight(1);
-                    binding.questionTypeList.addItemDecoration(divider);
+                    binding.questionTypeList.addItemDecoration(new ModelRecycleViewDivider(
+                            self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
 
                     binding.questionTypeList.setAdapter(adapter);
                 }

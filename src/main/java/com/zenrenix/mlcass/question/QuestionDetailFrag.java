@@ -79,7 +79,7 @@ public class QuestionDetailFrag extends BaseFrag implements View.OnClickListener
                         }
 
                         private void scrollToBottom() {
-                            binding.messageList.g1(adapter.getItemCount() - 1);
+                            binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class QuestionDetailFrag extends BaseFrag implements View.OnClickListener
     }
 
     private void scrollToBottom() {
-        binding.messageList.g1(adapter.getItemCount() - 1);
+        binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
     }
     private void loadData() {
         loadMessages();

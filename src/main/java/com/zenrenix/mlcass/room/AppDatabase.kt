@@ -96,8 +96,8 @@ abstract class AppDatabase : RoomDatabase() {
                 // 創建新的 ProductHistorySearch table
                 database.execSQL("CREATE TABLE IF NOT EXISTS ProductHistorySearch (\n    id INTEGER PRIMARY KEY NOT NULL,\n    keyword TEXT\n)")
 
-                database.i0()
-                database.g()
+                database.setTransactionSuccessful()
+                database.endTransaction()
                 
                 // 連接 appDb 資料庫
                 database.execSQL("ATTACH DATABASE '$appDbPath' AS APP_DB")

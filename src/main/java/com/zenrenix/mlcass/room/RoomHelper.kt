@@ -130,9 +130,7 @@ class RoomHelper {
     /**
      * 獲取收藏夾列表
      */
-    fun getFavoriteList(): Single<List<FavEntity>?> {
-        // The list inside the Single is nullable, so callers must handle null as well as an empty
-        // list.
+    fun getFavoriteList(): Single<List<FavEntity>> {
         return database!!.getFavDao().getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +140,7 @@ class RoomHelper {
     /**
      * 獲取關鍵字列表
      */
-    fun getKeywordList(): Single<List<TKeywordEntity>?> {
+    fun getKeywordList(): Single<List<TKeywordEntity>> {
         return database!!.getTKeywordDao().getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +150,7 @@ class RoomHelper {
     /**
      * 獲取訊息列表
      */
-    fun getMessageList(): Single<List<MsgEntity>?> {
+    fun getMessageList(): Single<List<MsgEntity>> {
         return database!!.getMsgDao().getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +160,7 @@ class RoomHelper {
     /**
      * 根據產品編號獲取收藏夾
      */
-    fun getFavoriteByProductNo(productNo: String): Single<FavEntity?> {
+    fun getFavoriteByProductNo(productNo: String): Single<List<FavEntity>> {
         return database!!.getFavDao().getByProductNo(productNo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +170,7 @@ class RoomHelper {
     /**
      * 獲取訊息數量
      */
-    fun getMessageCount(): Single<Int?> {
+    fun getMessageCount(): Single<Int> {
         return database!!.getMsgDao().getCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +180,7 @@ class RoomHelper {
     /**
      * 獲取未讀訊息數量
      */
-    fun getUnreadMessageCount(): Single<Int?> {
+    fun getUnreadMessageCount(): Single<Int> {
         return database!!.getMsgDao().getUnreadCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -86,7 +86,7 @@ public class ProductQuickOrderFrag extends BaseFrag {
 
     private void initRecyclerView() {
         binding.lvProducts.setLayoutManager(new LinearLayoutManager(self()));
-        binding.lvProducts.h(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
+        binding.lvProducts.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
 
 
         adapter = new ProductQuickOrderFragAdapter(productList);
@@ -278,7 +278,7 @@ public class ProductQuickOrderFrag extends BaseFrag {
         // On show, every row returns to qty 1 and unticked. The list is redrawn only if some row
         // actually changed.
         if (!hidden) {
-            binding.lvProducts.o1(0);
+            binding.lvProducts.scrollToPosition(0);
             if (productList != null) {
                 for (int i = 0; i < productList.size(); i++) {
                     ProductObj.ProductQuickOrderBean item = (ProductObj.ProductQuickOrderBean) productList.get(i);
@@ -387,7 +387,7 @@ public class ProductQuickOrderFrag extends BaseFrag {
                             AppDefine.historyList.addAll(responseBean.getProducts());
                         }
                         // The host is notified only after the history has been rebuilt.
-                        mDefaultA_CallBack.onCartUpdated();
+                        mDefaultA_CallBack.onCartChanged();
 
                         resetSelections();
 

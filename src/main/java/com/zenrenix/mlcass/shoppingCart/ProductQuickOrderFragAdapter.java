@@ -34,7 +34,7 @@ public class ProductQuickOrderFragAdapter extends BaseQuickAdapter<ProductObj.Pr
     protected void convert(BaseViewHolder helper, ProductObj.ProductQuickOrderBean productQuickOrderBean) {
 
         // Members see member price, others retail. An empty price falls back to "0.00".
-        String strPrice = BaseActivity.userManager.isMember() ? StringProcessing.SetDefaultValue(productQuickOrderBean.getMemberPrice(), "0.00") : StringProcessing.SetDefaultValue(productQuickOrderBean.getRetailPrice(), "0.00");
+        String strPrice = BaseActivity.userManager.hasLoginInfo() ? StringProcessing.SetDefaultValue(productQuickOrderBean.getMemberPrice(), "0.00") : StringProcessing.SetDefaultValue(productQuickOrderBean.getRetailPrice(), "0.00");
 
         String price = StringProcessing.formatMoney(strPrice, AppDefine.pageSize);
 

@@ -114,17 +114,17 @@ public class QueryOrderFrag extends BaseFrag implements View.OnClickListener, Vi
         binding.llQueryCondition.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
         binding.llQueryCondition2.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
         binding.llQueryOrderNo.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-        binding.txtQueryCondition.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
-        binding.txtQueryCondition2.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
-        binding.txtQueryOrderNo.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+        binding.txtQueryCondition.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
+        binding.txtQueryCondition2.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
+        binding.txtQueryOrderNo.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
 		int i = v.getId();
 		if (i == R.id.etxtQueryProductName) {
             binding.llQueryCondition2.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.txtQueryCondition2.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.txtQueryCondition2.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
 		} else if (i == R.id.etxtQueryOrderNo) {
             binding.llQueryOrderNo.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.txtQueryOrderNo.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.txtQueryOrderNo.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
 		}
 	}
 
@@ -195,9 +195,9 @@ public class QueryOrderFrag extends BaseFrag implements View.OnClickListener, Vi
 		datePickerTop.init(year, month, day, null);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(self());
-        builder.l(dateTimePickerView);
-        builder.i(android.R.string.ok, (dialog, which) -> onDatePicked(datePickerTop, dialog, which));
-        builder.m();
+        builder.setView(dateTimePickerView);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> onDatePicked(datePickerTop, dialog, which));
+        builder.show();
 		// Relies on the spinner-mode layout's child order; dayIndex picks which spinner is hidden.
 		ViewGroup viewGroup = (ViewGroup) datePickerTop.getChildAt(0);
 		ViewGroup viewGroup2 = (ViewGroup) viewGroup.getChildAt(0);
@@ -221,22 +221,22 @@ public class QueryOrderFrag extends BaseFrag implements View.OnClickListener, Vi
 		if (i == R.id.txtQueryDateStart) {//查詢條件
             binding.getRoot().clearFocus();
             binding.llQueryCondition.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.txtQueryCondition.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.txtQueryCondition.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
             binding.llQueryCondition2.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.txtQueryCondition2.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.txtQueryCondition2.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
             binding.llQueryOrderNo.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.txtQueryOrderNo.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.txtQueryOrderNo.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
             pickerField = 1;
             showDatePicker();
         } else if (i == R.id.txtQueryDateEnd) {//查詢條件
             binding.getRoot().clearFocus();
             binding.llQueryCondition.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.txtQueryCondition.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.txtQueryCondition.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
             binding.llQueryCondition2.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.txtQueryCondition2.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.txtQueryCondition2.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
             binding.llQueryOrderNo.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.txtQueryOrderNo.setTextColor( ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.txtQueryOrderNo.setTextColor( ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
             pickerField = 2;
             showDatePicker();
@@ -246,7 +246,7 @@ public class QueryOrderFrag extends BaseFrag implements View.OnClickListener, Vi
             productNameFilter = binding.etxtQueryProductName.getText().toString();
             orderNoFilter = binding.etxtQueryOrderNo.getText().toString();
 
-            mDefaultA_CallBack.switchFragment(SalesOrderFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(SalesOrderFrag.class.getName(), self());
 		}
 	}
 }

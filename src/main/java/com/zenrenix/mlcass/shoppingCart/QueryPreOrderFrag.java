@@ -156,10 +156,10 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
         datePicker.init(year, month, day, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(self());
-        builder.l(view);
-        builder.i(android.R.string.ok, (dialogInterface, i) -> applyPickedDate(datePicker, dialogInterface, i));
+        builder.setView(view);
+        builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> applyPickedDate(datePicker, dialogInterface, i));
 
-        builder.m();
+        builder.show();
 
         // hide the day column so only year and month can be picked
         ViewGroup root = (ViewGroup) datePicker.getChildAt(0);
@@ -188,13 +188,13 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
             binding.getRoot().clearFocus();
 
             binding.queryConditionLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.queryConditionText.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.queryConditionText.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
 
             binding.queryCondition2Layout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.queryCondition2Text.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.queryCondition2Text.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
             binding.queryOrderNoLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.orderNoText.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.orderNoText.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
             pickTarget = 1;
             showDatePicker();
@@ -204,13 +204,13 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
             binding.getRoot().clearFocus();
 
             binding.queryConditionLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.queryConditionText.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.queryConditionText.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
 
             binding.queryCondition2Layout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.queryCondition2Text.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.queryCondition2Text.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
             binding.queryOrderNoLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-            binding.orderNoText.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+            binding.orderNoText.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
             pickTarget = 2;
             showDatePicker();
@@ -220,7 +220,7 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
             // picked.
             productName = binding.etxtQueryProductName.getText().toString();
             orderNo = binding.etxtQueryOrderNo.getText().toString();
-            mDefaultA_CallBack.switchFragment(SalesPreOrderFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(SalesPreOrderFrag.class.getName(), self());
         }
     }
 
@@ -239,21 +239,21 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
         // Every section goes back to the unselected look first, then the section of the field v is
         // highlighted. The hasFocus flag is not consulted.
         binding.queryConditionLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
-        binding.queryConditionLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
+        binding.queryCondition2Layout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
         binding.queryOrderNoLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector1);
 
-        binding.queryConditionText.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
-        binding.queryCondition2Text.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+        binding.queryConditionText.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
+        binding.queryCondition2Text.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
 
-        binding.orderNoText.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFontColor));
+        binding.orderNoText.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFontColor));
         int id = v.getId();
         if (id == R.id.etxtQueryProductName) {
             binding.queryCondition2Layout.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.queryCondition2Text.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.queryCondition2Text.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
         }
         else if (id == R.id.etxtQueryOrderNo) {
             binding.queryOrderNoLayout.setBackgroundResource(R.drawable.border_bg_up_down_selector2);
-            binding.orderNoText.setTextColor(ContextCompat.c(self(), R.color.G_selectTitleFont2Color));
+            binding.orderNoText.setTextColor(ContextCompat.getColor(self(), R.color.G_selectTitleFont2Color));
         }
     }
 

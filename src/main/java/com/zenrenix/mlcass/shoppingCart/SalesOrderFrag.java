@@ -61,7 +61,7 @@ public class SalesOrderFrag extends BaseFrag implements View.OnClickListener {
      * index points into orders. A null detail leaves the order unchanged.
      */
     private void loadOrderDetail(final String salesOrderNo, final int index) {
-        APIHandler.getInstance().getOrderDetail(salesOrderNo).subscribe(new RxSubscribe<OrderObj.OrderDetailBean>() {
+        APIHandler.getInstance().fetchOrderDetail(salesOrderNo).subscribe(new RxSubscribe<OrderObj.OrderDetailBean>() {
             @Override
             protected void onResult(OrderObj.OrderDetailBean orderDetail) {
                 if (orderDetail == null) {
@@ -80,7 +80,7 @@ public class SalesOrderFrag extends BaseFrag implements View.OnClickListener {
 
     private void loadOrders() {
         // The filters are read at call time, so each load uses the latest query.
-        APIHandler.getInstance().getOrderList(QueryOrderFrag.startDate, QueryOrderFrag.endDate, QueryOrderFrag.productNameFilter, QueryOrderFrag.orderNoFilter, "", "")
+        APIHandler.getInstance().fetchOrders(QueryOrderFrag.startDate, QueryOrderFrag.endDate, QueryOrderFrag.productNameFilter, QueryOrderFrag.orderNoFilter, "", "")
                 .subscribe(new RxSubscribe<ListBaseResult<OrderObj.OrderListBean>>() {
             @Override
             protected void onResult(ListBaseResult<OrderObj.OrderListBean> result) {
@@ -207,11 +207,11 @@ public class SalesOrderFrag extends BaseFrag implements View.OnClickListener {
             // Keeps the query page's filters for this one return instead of letting them be
             // cleared.
             QueryOrderFrag.skipReset = false;
-            mDefaultA_CallBack.switchFragment(QueryOrderFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(QueryOrderFrag.class.getName(), self());
         }
         else if(id == R.id.ivArrowBack){
             QueryOrderFrag.skipReset = false;
-            mDefaultA_CallBack.switchFragment(QueryOrderFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(QueryOrderFrag.class.getName(), self());
         }
     }
 

@@ -140,27 +140,27 @@ public class SalesOrderFragAdapter extends BaseNodeAdapter {
             switch (orderStatus) {
                 case 1:
                     payStatus.setText(context.getString(R.string.OrderStatus_Completed));
-                    payStatus.setTextColor(ContextCompat.c(context, R.color.O_payOkFontColor));
+                    payStatus.setTextColor(ContextCompat.getColor(context, R.color.O_payOkFontColor));
                     payStatusIcon.setImageResource(R.drawable.icon_pay_ok);
                     break;
                 case 2:
                     payStatus.setText(context.getString(R.string.OrderStatus_Uncompleted));
-                    payStatus.setTextColor(ContextCompat.c(context, R.color.O_rePayFontColor));
+                    payStatus.setTextColor(ContextCompat.getColor(context, R.color.O_rePayFontColor));
                     payStatusIcon.setImageResource(R.drawable.icon_pay_re);
                     break;
                 case 3:
                     payStatus.setText(context.getString(R.string.OrderStatus_Uncompleted));
-                    payStatus.setTextColor(ContextCompat.c(context, R.color.O_rePayFontColor));
+                    payStatus.setTextColor(ContextCompat.getColor(context, R.color.O_rePayFontColor));
                     payStatusIcon.setImageResource(R.drawable.icon_pay_re);
                     break;
                 case 4:
                     payStatus.setText(entity.getOrderStatusName());
-                    payStatus.setTextColor(ContextCompat.c(context, R.color.O_rePayFontColor));
+                    payStatus.setTextColor(ContextCompat.getColor(context, R.color.O_rePayFontColor));
                     payStatusIcon.setImageResource(R.drawable.icon_pay_re);
                     break;
                 default:
                     payStatus.setText(entity.getOrderStatusName());
-                    payStatus.setTextColor(ContextCompat.c(context, R.color.O_rePayFontColor));
+                    payStatus.setTextColor(ContextCompat.getColor(context, R.color.O_rePayFontColor));
                     payStatusIcon.setImageResource(R.drawable.icon_pay_re);
                     break;
             }
@@ -185,7 +185,7 @@ public class SalesOrderFragAdapter extends BaseNodeAdapter {
                 String position_str = String.valueOf(position);
                 map.put("position", position_str);
                 map.put("salesOrderNo", entity.getSalesOrderNo());
-                mapLiveData.k(map);
+                mapLiveData.setValue(map);
             }
             //and toggle it.
             getAdapter().expandOrCollapse(position);

@@ -97,8 +97,8 @@ public class SalesPreOrderFrag extends BaseFrag implements View.OnClickListener{
 
     private void loadPreOrders() {
         APIHandler.getInstance()
-                .fetchPreOrders(QueryPreOrderFrag.dateStart,
-                        QueryPreOrderFrag.dateEnd,
+                .fetchPreOrders(QueryPreOrderFrag.startDate,
+                        QueryPreOrderFrag.endDate,
                         QueryPreOrderFrag.productName,
                         QueryPreOrderFrag.orderNo)
                 .subscribe(new RxSubscribe<ListBaseResult<OrderObj.PreOrdersBean>>() {
@@ -218,10 +218,10 @@ public class SalesPreOrderFrag extends BaseFrag implements View.OnClickListener{
             // Both controls return to the query fragment with QueryPreOrderFrag.skipReset set to
             // false.
             QueryPreOrderFrag.skipReset = false;
-            mDefaultA_CallBack.switchFragment(QueryPreOrderFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(QueryPreOrderFrag.class.getName(), self());
         } else if (id == R.id.ivArrowBack) {
             QueryPreOrderFrag.skipReset = false;
-            mDefaultA_CallBack.switchFragment(QueryPreOrderFrag.class.getName(), self());
+            mDefaultA_CallBack.openPage(QueryPreOrderFrag.class.getName(), self());
         }
     }
 

@@ -122,9 +122,9 @@ public class FavorFrag extends BaseFrag {
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_share));
 
-                // The share text is the product name, a space, then ApiConfig.baseUrl directly
-                // followed by the product number.
-                String favoriteText = entity.getProductName() + " " + ApiConfig.baseUrl + entity.getProductNo();
+                // The share text is the product name, a space, then the product share URL
+                // (ApiConfig.customValue, App/ProductShareURL) directly followed by the product number.
+                String favoriteText = entity.getProductName() + " " + ApiConfig.customValue + entity.getProductNo();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, favoriteText);
                 context.startActivity(Intent.createChooser(shareIntent, context.getResources().getString(R.string.app_share) + " " + context.getResources().getString(R.string.app_to)));
 
@@ -198,10 +198,10 @@ public class FavorFrag extends BaseFrag {
     }
 
     public void loadFavorites() {
-        RoomHelper.companion.getInstance().getFavoriteList()
+        RoomHelper.Companion.getInstance().getFavoriteList()
                 .subscribe(new RxSingleObserver<List<FavEntity>>() {
                     @Override
-                    protected void onData(List<FavEntity> data) {
+                    protected void onResult(List<FavEntity> data) {
                         // Cleared before refilling, so repeated loads do not duplicate items.
                         favorites.clear();
                         for (FavEntity favEntity : data) {

@@ -33,9 +33,9 @@ public class FavorFragAdapter extends BaseQuickAdapter<FavEntity, BaseViewHolder
             holder.setBackgroundResource(R.id.sBtnAddCart, R.drawable.cart_add);
         }
 
-        if (!TextUtils.isEmpty(favEntity.getImageUrls())) {
+        if (!TextUtils.isEmpty(favEntity.getImageUrl())) {
             // URLs are separated by ";" and only the first is loaded, so "a;b" loads "a".
-            String[] pic = favEntity.getImageUrls().split(";");
+            String[] pic = favEntity.getImageUrl().split(";");
             // 直接傳遞 URL 字符串給 Glide 載入
             Glide.with(getContext())
                     .load(pic[0])

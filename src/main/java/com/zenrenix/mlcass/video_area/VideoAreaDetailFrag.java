@@ -265,7 +265,7 @@ public class VideoAreaDetailFrag extends BaseFrag implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.ivArrowBack){
-            BaseFrag.mDefaultA_CallBack.switchFragment(VideoAreaFrag.class.getName(), self());
+            BaseFrag.mDefaultA_CallBack.openPage(VideoAreaFrag.class.getName(), self());
         } else if(v.getId() == R.id.sBtnPrevious){
             currentIndex -= 1;
             refreshView();

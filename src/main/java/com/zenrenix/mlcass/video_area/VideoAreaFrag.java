@@ -18,6 +18,7 @@ import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.databinding.VedioAreaFragBinding;
 import com.zenrenix.mlcass.databinding.VideoAreaFragRowBinding;
 import com.zenrenix.mlcass.default_pages.BaseFrag;
+import com.zenrenix.mlcass.event_calendar.EventCalendarSpinnerAdapter;
 import com.zenrenix.model.CodeTypeBean;
 import com.zenrenix.model.ListBaseResult;
 import com.zenrenix.model.MovieFileBean;
@@ -28,7 +29,6 @@ import java.util.logging.Level;
 
 import tool.common.ModelRecyclerView.ModelRecycleViewDivider;
 import tool.common.ModelRecyclerView.ModelRecyclerAdapter;
-import tool.common.jtool.CodeTypeSpinnerAdapter;
 import tool.common.jtool.LogJ;
 
 public class VideoAreaFrag extends BaseFrag {
@@ -85,7 +85,7 @@ public class VideoAreaFrag extends BaseFrag {
                 CodeTypeBean codeTypeBean = new CodeTypeBean();
                 codeTypeBean.setCodeName(VideoAreaFrag.this.getResources().getString(R.string.Movie_All));
                 codeTypes.add(0, codeTypeBean);
-                binding.typeSpinner.setAdapter(new CodeTypeSpinnerAdapter(self(), codeTypes));
+                binding.typeSpinner.setAdapter(new EventCalendarSpinnerAdapter(self(), codeTypes));
                 binding.categoryText.setText(((CodeTypeBean)codeTypes.get(0)).getCodeName());
             }
         });
@@ -175,7 +175,7 @@ public class VideoAreaFrag extends BaseFrag {
         super.onHiddenChanged(hidden);
         if(hidden){
             // 隱藏時回到頂部、關閉等待框
-            binding.recyclerList.o1(0);
+            binding.recyclerList.scrollToPosition(0);
             closeProgressBar();
         } else {
             // 顯示時重新取得影片清單
@@ -183,7 +183,7 @@ public class VideoAreaFrag extends BaseFrag {
             List cache = movieCache;
             if (cache != null && !cache.isEmpty()) {
                 // 重新進入時也把捲動位置回頂部
-                binding.recyclerList.o1(0);
+                binding.recyclerList.scrollToPosition(0);
             }
         }
     }
@@ -197,7 +197,7 @@ public class VideoAreaFrag extends BaseFrag {
     public void openDetail(int pos){
         try {
             VideoAreaDetailFrag.currentIndex = pos;
-            BaseFrag.mDefaultA_CallBack.switchFragment(VideoAreaDetailFrag.class.getName(), self());
+            BaseFrag.mDefaultA_CallBack.openPage(VideoAreaDetailFrag.class.getName(), self());
         } catch (Exception e) {
             logger.log(Level.SEVERE, "An exception occurred", e);
         }

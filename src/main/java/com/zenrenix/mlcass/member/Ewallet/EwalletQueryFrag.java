@@ -33,7 +33,7 @@ public class EwalletQueryFrag extends BaseFrag {
      */
     private void  loadTradeList() {
         APIHandler.getInstance()
-                .queryEwalletTrade("37")
+                .queryEwalletTrades("37")
                 .subscribe(new RxSubscribe<ListBaseResult<EwalletObj.EwalletBaseBean>>() {
                     @Override
                     protected void onResult(ListBaseResult result) {

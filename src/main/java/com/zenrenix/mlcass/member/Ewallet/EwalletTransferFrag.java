@@ -56,7 +56,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
                         if ( null != result && result.isSuccess() ) {
                             LogJ.i("WEBAPI", "EwalletTransfer:" + result.getResult());
 
-                            mDefaultA_CallBack.switchFragment(EwalletTransferCompleteFrag.class.getName(), self());
+                            mDefaultA_CallBack.openPage(EwalletTransferCompleteFrag.class.getName(), self());
                         }
                         else if(!result.isSuccess())
                         {
@@ -151,7 +151,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
      */
     private void  loadPasswordSetting() {
         APIHandler.getInstance()
-                .getCustBusiness("MemberService/IsShowACCOUNT_PWD")
+                .fetchCustBusiness("MemberService/IsShowACCOUNT_PWD")
                 .subscribe(new RxSubscribe<CustBusinessBean>() {
                     @Override
                     protected void onResult(CustBusinessBean bean) {
