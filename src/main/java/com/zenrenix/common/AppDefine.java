@@ -14,9 +14,14 @@ import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.http.APIHandler;
 import com.zenrenix.http.RxSubscribe;
 import com.zenrenix.mlcass.default_pages.BaseActivity;
+import com.zenrenix.model.ADBean;
 import com.zenrenix.model.AddressObj;
+import com.zenrenix.model.CartObj;
+import com.zenrenix.model.CodeTypeBean;
 import com.zenrenix.model.CustBusinessBean;
+import com.zenrenix.model.MenuObj;
 import com.zenrenix.model.OrderObj;
+import com.zenrenix.model.ProductObj;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +43,7 @@ public abstract class AppDefine {
      * One shared instance for the whole app, so its builder settings apply to every caller that
      * uses AppDefine.gson.
      */
-    public static Gson gson = new GsonBuilder().d().c().create();
+    public static Gson gson = new GsonBuilder().serializeNulls().setLenient().create();
     //app版本參數
     public static int cachedVersionCode = -1;
     /**
@@ -54,19 +59,19 @@ public abstract class AppDefine {
     public static String appPackage = "";//app package
     public static String packagePattern = "";//舊package取代為新的
     public static String legacyPackage = "";//若相等表示,為舊版package
-    public static List addressList = new ArrayList();
-    public static List menuCategories = new ArrayList();
-    public static List cartList = new ArrayList();
-    public static List orderList = new ArrayList();
-    public static List productList = new ArrayList();
-    public static List favorList = new ArrayList();
-    public static List couponList = new ArrayList();
-    public static List memberList = new ArrayList();
+    public static List<MenuObj.MenuCategoryBean> addressList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> menuCategories = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> cartList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> orderList = new ArrayList<>();
+    public static List<ProductObj.ProductCategoryBean> productList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> favorList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> couponList = new ArrayList<>();
+    public static List<String> memberList = new ArrayList<>();
     public static AddressObj.AddressBean defaultAddress = null;
-    public static List bannerList = new ArrayList();
+    public static List<ADBean> bannerList = new ArrayList<>();
     public static List newsList = new ArrayList();
-    public static List eventList = new ArrayList();
-    public static List videoList = new ArrayList();
+    public static List<ProductObj.ProductPopularBean> eventList = new ArrayList<>();
+    public static List<ProductObj.ProductCategoryBean> videoList = new ArrayList<>();
 
     public static int pageNo = 0;
     public static int pageSize = 0;
@@ -89,11 +94,11 @@ public abstract class AppDefine {
     public static String selectedCategoryId = "";
     public static String rootCategoryId = "ROOT";
     public static String rootMenuId = "ROOT";
-    public static List historyList = new ArrayList();
-    public static List recentList = new ArrayList();
+    public static List<CartObj.CartProductBean> historyList = new ArrayList<>();
+    public static List<CartObj.CartProductBean> recentList = new ArrayList<>();
     public static OrderObj.OrderBean currentOrder = new OrderObj.OrderBean();
-    public static List pendingList = new ArrayList();
-    public static List completedList = new ArrayList();
+    public static List<CodeTypeBean> pendingList = new ArrayList<>();
+    public static List<CodeTypeBean> completedList = new ArrayList<>();
     // 登入資料
     public static String loginType = "";//依不同後台輸入不同 "C","B","D"
     public static Boolean pushEnabled = false;
@@ -104,6 +109,17 @@ public abstract class AppDefine {
     public static String shareUrl = "";
     public static String dynamicLinkDomain = "https://links.example";
     public static String lastError = "";
+    //GetRegionCurrency
+    public static String currencySign = "";
+    public static String timeZoneId = "";
+
+    /**
+     * Called by the start page before the launch's loads: empties the per-launch list it appends
+     * to, so a second run of the start page does not add the menu entries again.
+     */
+    public static void init() {
+        memberList = new ArrayList<>();
+    }
 
     public static boolean isSupportedDevice() {
         return true;
@@ -236,12 +252,12 @@ public abstract class AppDefine {
     }
 
     /**
-     * BaseActivity.session must already be set up. When logged out, the device id stands in, so
+     * BaseActivity.userManager must already be set up. When logged out, the device id stands in, so
      * callers always get some id.
      */
     public static String getMemberId() {
         String memberId = "";
-        if (BaseActivity.session.isLoggedIn()) {
+        if (BaseActivity.userManager.hasLoginInfo()) {
             memberId = WEUserManager.memberInfo.getMemberID();
         } else {
             memberId  = Modules.DevId;//未登入時以裝置ID代替
@@ -286,12 +302,12 @@ public abstract class AppDefine {
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public void onComplete(Task<InstanceIdResult> task) {
-                if (!task.n()) {
-                    LogJ.w("getInstanceId failed", task.i());
+                if (!task.isSuccessful()) {
+                    LogJ.w("getInstanceId failed", task.getException());
                     return;
                 }
                 // Get new Instance ID token
-                String token = task.j().a();
+                String token = task.getResult().getToken();
                 fcmToken = token;//save as global parameter
                 // Log
                 LogJ.d("getFCMtoken", "PushId: " + token);

@@ -72,8 +72,9 @@ public abstract class ChangeTab {
             result = MenuCategory.getDynamicLinkClass();
         } else if (result.contains("WebPageType"))   {
             // These are regular expressions, so the dots in appPackage match any character. The
-            // remainder after stripping becomes a parameter after ";".
-            String webPageType = result.replaceAll(AppDefine.appPackage, "");
+            // remainder after stripping becomes a parameter after ";". appPackage has no trailing
+            // dot, so the dot after it is stripped with it.
+            String webPageType = result.replaceAll(AppDefine.appPackage + ".", "");
             webPageType = webPageType.replaceAll("MemberCenter.WebPageType", "");
             webPageType = webPageType.replaceAll(";", "");
             result = MenuCategory.MemberCenter.getMemberWebPageClass() + ";" + webPageType;
@@ -97,7 +98,7 @@ public abstract class ChangeTab {
             } else if (result.contains("DownloadFile;"))   {
                 // Same stripping as for WebPageType: the leftover text is passed after ";" to the
                 // download page.
-                String downloadPage = result.replaceAll(AppDefine.appPackage, "");
+                String downloadPage = result.replaceAll(AppDefine.appPackage + ".", "");
                 downloadPage = downloadPage.replaceAll("MemberCenter.DownloadFile", "");
                 downloadPage = downloadPage.replaceAll(";", "");
                 result = MenuCategory.MemberCenter.getDownloadFileClass() + ";" + downloadPage;

@@ -121,7 +121,7 @@ public class MyApplication extends MultiDexApplication {
                     MyApplication.getInstance().deleteSharedPreferences(fileName.replace(".xml", ""));
                 } else {
                     // delete data but keep file -> android 7 below
-                    MyApplication.getInstance().getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().clear().apply();
+                    MyApplication.getInstance().getSharedPreferences(fileName.replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().apply();
                     // delete file
                     final File file = new File(MyApplication.getInstance().getApplicationInfo().dataDir, "shared_prefs");
                     new File(file, fileName).delete();

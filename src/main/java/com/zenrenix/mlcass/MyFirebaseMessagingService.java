@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * - Sends a "PUSH_MSG" broadcast
      */
     private void updateBadgeCount(Integer count) {
-        ShortcutBadger.with(getApplicationContext()).count(count);
+        ShortcutBadger.applyCount(getApplicationContext(), count);
         AppDefine.sessionFlag = true;
         sendBroadcast(new Intent("PUSH_MSG"));
     }
@@ -234,11 +234,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // save msg
         MsgEntity item = new MsgEntity();
-        item.setDate(sdf.format(now));
-        item.setMessage(StringProcessing.InsSqliteFilter(message));
+        item.setMsgDatetime(sdf.format(now));
+        item.setMsgContent(StringProcessing.InsSqliteFilter(message));
         // New rows start with read flag "N".
-        item.setReadFlag("N");
-        item.setUrl((StringProcessing.InsSqliteFilter(url)));
+        item.setRead("N");
+        item.setMsgUrl((StringProcessing.InsSqliteFilter(url)));
 
         // insert data then update counter
         final Disposable disposable = RoomHelper.Companion.getInstance().insertMessage(item)

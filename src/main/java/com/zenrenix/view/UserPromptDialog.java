@@ -394,10 +394,10 @@ public class UserPromptDialog extends Dialog {
         // The key has the form "<class name>;0;<productNo>", for example
         // "com.zenrenix.mlcass.productBrowse.ProductDetailFrag;0;A123". Moving or renaming
         // ProductDetailFrag changes the keys written from then on.
-        favEntity.setLinkKey(ProductDetailFrag.class.getName()+";"+"0"+";"+product.getProductNo());
+        favEntity.setPageTag(ProductDetailFrag.class.getName()+";"+"0"+";"+product.getProductNo());
         favEntity.setProductNo(product.getProductNo());
-        favEntity.setChecked(false);
-        favEntity.setPicUrl(imageUrl);
+        favEntity.setInCart(false);
+        favEntity.setImageUrl(imageUrl);
         //加入最愛收藏
         RoomHelper.Companion.getInstance().insertFavorite(favEntity)
                 .subscribe(new DisposableCompletableObserver() {

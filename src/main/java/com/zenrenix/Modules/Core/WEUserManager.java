@@ -212,7 +212,7 @@ public class WEUserManager {
                             if (!TextUtils.equals(data.getCanLogin(), "Y")){
                                 clearLoginCredentials(context);
                                 new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
-                                        .setMessage(R.string.Login_NotAllowLogin)
+                                        .setMessageRes(R.string.Login_NotAllowLogin)
                                         .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                             @Override
                                             public void onClick(UserPromptDialog builder) {
@@ -225,7 +225,7 @@ public class WEUserManager {
                                 return;
                             }else if(22 < data.getPos9Cnt() && data.getPos9Cnt() <= 24){
                                 new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
-                                        .setMessage(R.string.App_Login_Pos9CntMemo)
+                                        .setMessageRes(R.string.App_Login_Pos9CntMemo)
                                         .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                             @Override
                                             public void onClick(UserPromptDialog builder) {
@@ -260,7 +260,7 @@ public class WEUserManager {
                                             if (!WEUserManager.loginType.equals("AutoLogin")){
                                                 if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")){
                                                     new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
-                                                            .setMessage(R.string.ModifyPassword_DefaultPasswordAlert)
+                                                            .setMessageRes(R.string.ModifyPassword_DefaultPasswordAlert)
                                                             .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
                                                                 @Override
                                                                 public void onClick(UserPromptDialog builder) {

@@ -605,6 +605,8 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                                 binding.contentText.setText(carrierBean.getCarrierName());
                                 // The carrier number is kept in the delete button's tag.
                                 binding.deleteButton.setTag(carrierBean.getCarrierNo());
+                                binding.useButton.setOnClickListener(view -> onCarrierAction(view, position, carrierBean));
+                                binding.deleteButton.setOnClickListener(view -> onCarrierAction(view, position, carrierBean));
                             }
                         };
 

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStoreFile
 import com.zenrenix.Modules.Core.WEUserManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import preferences.preferencesFile
 
 /**
  * The app's settings store: one Preferences DataStore, named by init(). The getters and putValue
@@ -31,7 +31,7 @@ class DataStoreUtils private constructor() {
 
     /** Opens the store file of that name; opening the same file again keeps the open store. */
     fun init(context: Context, name: String) {
-        val storeFile = context.applicationContext.preferencesDataStoreFile(name)
+        val storeFile = context.preferencesFile(name)
         if (storeFile == file) return
         file = storeFile
         dataStore = PreferenceDataStoreFactory.create(scope = scope) { storeFile }
