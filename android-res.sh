@@ -9,7 +9,7 @@ pkgs=()
 for f in $a/*.aar; do
   n=$(basename "$f" .aar); d=$a/$n
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $t/classes
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d $t/classes
   if [ -d "$d/res" ]; then
     aapt2 compile --dir "$d/res" -o "$out/flat/$n.zip"
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
