@@ -144,8 +144,8 @@ class WalletApi extends StubApi {
 
     /**
      * The bonus figures of one member and period: personal PV and BV (PPV, PBV), group PV and BV
-     * of the period (PGPV = TotalGPV with the member, TotalGBV), the downline's part alone
-     * (ToDate… from the start of the year up to the period's end).
+     * of the period with the member (PGPV, PGBV), the downline's part alone (TotalGPV,
+     * TotalGBV), and the group from the start of the year up to the period's end (ToDate…).
      */
     private JsonObject bonusInfo(Request request) {
         JsonObject period = store.find("bonusDates", "BonusDate", request.s("BonusDate"));
@@ -153,7 +153,7 @@ class WalletApi extends StubApi {
             List<JsonObject> periods = periods(request.s("RegionNo"), "");
             period = periods.isEmpty() ? null : periods.get(0);
         }
-        String[] keys = {"PPV", "PGPV", "TotalGPV", "ToDateGPV", "PBV", "TotalGBV", "ToDateGBV"};
+        String[] keys = {"PPV", "PGPV", "TotalGPV", "ToDateGPV", "PBV", "PGBV", "TotalGBV", "ToDateGBV"};
         if (member(request.s("MemberID")) == null || period == null) {
             JsonObject result = fail(period == null ? "No bonus period" : "Member " + request.s("MemberID") + " not found");
             for (String key : keys) result.addProperty(key, "0");
@@ -177,7 +177,8 @@ class WalletApi extends StubApi {
         result.addProperty("TotalGPV", plain(groupPv(group, start, end).subtract(personalPv(memberId, start, end))));
         result.addProperty("ToDateGPV", plain(groupPv(group, yearStart, end)));
         result.addProperty("PBV", plain(personalBv(memberId, start, end)));
-        result.addProperty("TotalGBV", plain(groupBv));
+        result.addProperty("PGBV", plain(groupBv));
+        result.addProperty("TotalGBV", plain(groupBv.subtract(personalBv(memberId, start, end))));
         result.addProperty("ToDateGBV", plain(yearBv));
         return result;
     }

@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.logging.Level;
@@ -154,12 +155,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A message is queried and saved only while canAddMessage is true. The flag is reset to
         // true after each call, so a cleared flag skips only one message.
         if (canAddMessage) {
-            // The String emitted here is passed on as dateToCheck and parsed as a "yyyy/MM/dd
-            // HH:mm:ss" timestamp.
-            RoomHelper.Companion.getInstance().getMessageCount().subscribe(new RxSingleObserver<String>() {
+            // The last stored message's date is passed on as dateToCheck and parsed as a
+            // "yyyy/MM/dd HH:mm:ss" timestamp; with no message stored it is "".
+            RoomHelper.Companion.getInstance().getMessageList().subscribe(new RxSingleObserver<List<MsgEntity>>() {
                 @Override
-                protected void onResult(String s) {
-                    saveMessage(s, message, url);
+                protected void onResult(List<MsgEntity> messages) {
+                    saveMessage(messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMsgDatetime(), message, url);
                 }
 
                 @Override

@@ -565,7 +565,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                         shouldRefresh = false;
 
                         // Switch to the checkout confirm page
-                        mDefaultA_CallBack.switchFragment(CheckOutConfirmFrag.class.getName(), CheckOutInfoFrag.this.self());
+                        mDefaultA_CallBack.openPage(CheckOutConfirmFrag.class.getName(), CheckOutInfoFrag.this.self());
                     }
                 });
     }

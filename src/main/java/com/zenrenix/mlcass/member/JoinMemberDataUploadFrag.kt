@@ -396,7 +396,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
     private fun submitUpload() {
         // The ID images upload first. The signature upload starts only after that result arrives,
         // inside flatMap.
-        APIHandler.getInstance().uploadFiles(WEUserManager.memberInfo.getMemberID(), photoViewModel.name, photoViewModel.caption,"02").flatMap{
+        (APIHandler.getInstance().uploadFiles(WEUserManager.memberInfo.getMemberID(), photoViewModel.name, photoViewModel.caption,"02") as Observable<UploadFilesBean>).flatMap{
             uploadSignature(it)
         }.subscribe(object : RxSubscribe<BaseResult>() {
             override fun onResult(baseResult: BaseResult?) {
@@ -440,7 +440,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
                         binding.includeMemberInfoUpload.ivSignImage.height
                     )
                 }
-            return APIHandler.getInstance().uploadMemberImage(WEUserManager.memberInfo.getMemberID(),"1",signToken?.replace("\n",""))
+            return APIHandler.getInstance().uploadMemberImage(WEUserManager.memberInfo.getMemberID(),"1",signToken?.replace("\n","")) as Observable<BaseResult>
         } else {
             val errorMsg = res?.resultDesc ?: "Error"
             return Observable.error(Throwable(errorMsg))

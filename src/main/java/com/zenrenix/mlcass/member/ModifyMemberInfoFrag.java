@@ -349,7 +349,7 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
         // The member query runs only after a successful update. An unsuccessful result becomes an
         // ApiException, so onError shows the server's description rather than the network hint.
         APIHandler.getInstance().updateMember(memberInfo)
-                .flatMap(this::queryMemberIfSuccess)
+                .flatMap(o -> queryMemberIfSuccess((BaseResult) o))
                 .subscribe(new RxSubscribe<MemberObj.MemberInfoBean>() {
                     @Override
                     protected void onResult(MemberObj.MemberInfoBean result) {

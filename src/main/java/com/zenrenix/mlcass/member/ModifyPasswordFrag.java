@@ -55,9 +55,9 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
         // onError. The rule is fetched first so the new password is checked before anything
         // changes on the server. The email is sent only after the password change succeeds.
         APIHandler.getInstance().fetchCustBusiness("MemberService/ChkMemPassword")
-                .flatMap(this::validateBusinessRule)
-                .flatMap(this::changePassword)
-                .flatMap(this::updateEmailAddress)
+                .flatMap(o -> validateBusinessRule((CustBusinessBean) o))
+                .flatMap(o -> changePassword((Boolean) o))
+                .flatMap(o -> updateEmailAddress((BaseResult) o))
                 .subscribe(new RxSubscribe<PwdAndEmailResult>() {
 
                     // After success the page returns to the member tab. The loading overlay shown
@@ -208,8 +208,8 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
             // Email failures are absorbed here and never reach onError, because the password has
             // already changed and the success path must run.
             return APIHandler.getInstance().updateMemberEmail(WEUserManager.memberInfo.getMemberID(), email)
-                    .map(emailResult -> combineResults(passwordResult, emailResult))
-                    .onErrorReturn(e -> buildErrorResult(passwordResult, e));
+                    .map(emailResult -> combineResults(passwordResult, (BaseResult) emailResult))
+                    .onErrorReturn(e -> buildErrorResult(passwordResult, (Throwable) e));
         } else {
             return Observable.just(new PwdAndEmailResult(passwordResult, null));
         }

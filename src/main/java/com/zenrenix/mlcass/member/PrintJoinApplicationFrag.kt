@@ -103,6 +103,12 @@ class PrintJoinApplicationFrag : BaseFrag() {
         }
     }
 
+    /**
+     * False while the application form is being fetched or downloaded; DefaultA keeps this page
+     * open on back until the load has finished.
+     */
+    fun isLoadFinished(): Boolean = loadingState.value != LoadingPDFState.LOADING
+
     private fun onDownloadClick(view: View) {
         setDownloadEnabled(false)
 

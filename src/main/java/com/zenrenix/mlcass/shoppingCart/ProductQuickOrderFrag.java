@@ -372,7 +372,7 @@ public class ProductQuickOrderFrag extends BaseFrag {
 
     private void addToCart(List<CartObj.AddCartItemBean> orderList) {
         APIHandler.getInstance().addCartItem(AppDefine.getMemberId(), orderList)
-                .flatMap(ProductQuickOrderFrag::fetchCartAfterAdd)
+                .flatMap(result -> fetchCartAfterAdd((BaseResult) result))
                 .subscribe(new RxSubscribe<CartObj.GetCartItemBean>() {
                     @Override
                     protected void onResult(CartObj.GetCartItemBean t) {
