@@ -58,8 +58,9 @@ import com.zenrenix.mlcass.video_area.VideoAreaFrag
 
 /**
  * The pages DefaultA hosts as tabs, one tab each, tagged with the page's class name (openPage
- * switches tabs by class name). The first one is the start tab. The pages of one flow stand in the
- * order of its UseCase list.
+ * switches tabs by class name). The first one is the start tab. Within a flow a page stands right
+ * before the page Back leads to (CheckOutInfo before CheckOut, SalesOrder before QueryOrder), the
+ * order UseCase.isFragmentBackInCase reads.
  */
 enum class FragEnums(val fragClass: Class<out Fragment>, val defaultBundle: () -> Bundle? = { null }) {
     DefaultA(DefaultAFrag::class.java),
@@ -83,18 +84,18 @@ enum class FragEnums(val fragClass: Class<out Fragment>, val defaultBundle: () -
     ProductSearch(ProductSearchFrag::class.java),
     ProductSearchResult(ProductSearchResultFrag::class.java),
     ProductQuickOrder(ProductQuickOrderFrag::class.java),
-    CheckOut(CheckOutFrag::class.java),
-    CheckOutInfo(CheckOutInfoFrag::class.java),
-    CheckOutConfirm(CheckOutConfirmFrag::class.java),
     CheckOutComplete(CheckOutCompleteFrag::class.java),
+    CheckOutConfirm(CheckOutConfirmFrag::class.java),
+    CheckOutInfo(CheckOutInfoFrag::class.java),
+    CheckOut(CheckOutFrag::class.java),
     SalesOrder(SalesOrderFrag::class.java),
     QueryOrder(QueryOrderFrag::class.java),
     SalesPreOrder(SalesPreOrderFrag::class.java),
     QueryPreOrder(QueryPreOrderFrag::class.java),
-    JoinMember(JoinMemberFrag::class.java),
-    JoinMemberInfo(JoinMemberInfoFrag::class.java),
-    JoinMemberRegulation(JoinMemberRegulationFrag::class.java),
     JoinMemberComplete(JoinMemberCompleteFrag::class.java),
+    JoinMemberRegulation(JoinMemberRegulationFrag::class.java),
+    JoinMemberInfo(JoinMemberInfoFrag::class.java),
+    JoinMember(JoinMemberFrag::class.java),
     JoinMemberDataUpload(JoinMemberDataUploadFrag::class.java),
     PrintJoinApplication(PrintJoinApplicationFrag::class.java),
     RecomJoinMember(RecomJoinMemberFrag::class.java),

@@ -224,7 +224,7 @@ public class MainTestActivity extends AppCompatActivity implements View.OnClickL
 
         // The CryptoConfig values are assigned before any button exists, so every request started
         // from a click sees them already set.
-        CryptoConfig.frontIV = nativeLib.getFrontIV();
+        CryptoConfig.frontIv = nativeLib.getFrontIV();
         CryptoConfig.frontKey = nativeLib.getFrontKey();
         CryptoConfig.iv = nativeLib.getIV();
         CryptoConfig.key = nativeLib.getKey();

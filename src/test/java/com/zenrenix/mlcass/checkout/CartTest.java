@@ -9,15 +9,21 @@ import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
-    @Before
-    public void backend() {
+    @BeforeClass
+    public static void backend() {
         startBackend();
+    }
+
+    @Before
+    public void freshStore() {
+        resetBackend();
     }
 
     @Test

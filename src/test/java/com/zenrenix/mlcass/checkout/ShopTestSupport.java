@@ -35,10 +35,17 @@ public final class ShopTestSupport {
     private ShopTestSupport() {
     }
 
-    /** Starts the stand-in with a fresh store and points the app's server setting at it. */
+    /**
+     * Starts the stand-in (once) and points the app's server setting at it; call it from
+     * @BeforeClass, since the application reads the setting when it is created. Each test then
+     * gets a fresh store from resetBackend().
+     */
     public static void startBackend() {
         if (System.getProperty("s3debug") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty("mlcass.serverUrl", BackendStub.start());
+    }
+
+    public static void resetBackend() {
         BackendStub.reset();
     }
 
