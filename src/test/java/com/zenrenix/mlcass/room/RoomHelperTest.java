@@ -26,12 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// Instrumented, RoomHelper's System.loadLibrary("sqlcipher") is a no-op (Robolectric's interceptor);
-// otherwise it throws UnsatisfiedLinkError on the JVM.
-@Config(instrumentedPackages = "com.zenrenix.mlcass.room")
 public class RoomHelperTest {
 
     @Before

@@ -1,0 +1,219 @@
+package com.zenrenix.mlcass.checkout;
+
+import static com.zenrenix.mlcass.checkout.ShopTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenrenix.mlcass.R;
+import com.zenrenix.mlcass.default_pages.DefaultA;
+import com.zenrenix.stub.BackendStore;
+import com.zenrenix.stub.BackendStub;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Checkout from the cart tab to a pre-order with a virtual account (CheckOutFrag, CheckOutInfoFrag,
+ * CheckOutConfirmFrag, CheckOutCompleteFrag), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    // Member M000002 has P001 x2 and P004 x1 in the seeded cart, one saved receiver and a mobile
+    // number in a format the form rejects (0922-111-222).
+    static final String MEMBER = "M000002";
+    static final String PASSWORD = "lin12345";
+
+    @BeforeClass
+    public static void backend() {
+        startBackend();
+    }
+
+    @Before
+    public void freshStore() {
+        resetBackend();
+    }
+
+    /** Cart tab, checkout button: the cart checks pass and CheckOutFrag shows the cart. */
+    public static CheckOutFrag toCheckOut(DefaultA main) {
+        main.findViewById(R.id.bottomTabCart).performClick();
+        waitUntil("the cart tab", () -> shown(main, ShoppingCartFrag.class) != null);
+        settle();
+        shown(main, ShoppingCartFrag.class).requireView().findViewById(R.id.sBtnCheck).performClick();
+        waitUntil("the checkout page", () -> shown(main, CheckOutFrag.class) != null);
+        settle();
+        return shown(main, CheckOutFrag.class);
+    }
+
+    public static CheckOutInfoFrag toInfo(DefaultA main) {
+        toCheckOut(main).requireView().findViewById(R.id.sBtnNextStep).performClick();
+        waitUntil("the info page", () -> shown(main, CheckOutInfoFrag.class) != null);
+        settle();
+        return shown(main, CheckOutInfoFrag.class);
+    }
+
+    public static CheckOutConfirmFrag toConfirm(DefaultA main) {
+        View info = toInfo(main).requireView();
+        ((EditText) info.findViewById(R.id.et_MobileNo)).setText("0922-111222");
+        info.findViewById(R.id.sBtnNextStep).performClick();
+        waitUntil("the confirm page", () -> shown(main, CheckOutConfirmFrag.class) != null);
+        settle();
+        return shown(main, CheckOutConfirmFrag.class);
+    }
+
+    public static void choosePayment(View confirm) {
+        RecyclerView payments = confirm.findViewById(R.id.lv_payment_type);
+        payments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+    }
+
+    static int preOrdersOf(String memberId) {
+        int n = 0;
+        for (JsonObject order : BackendStub.store().records("preOrders")) {
+            if (memberId.equals(BackendStore.str(order, "MemberID"))) n++;
+        }
+        return n;
+    }
+
+    static List<JsonObject> cartLines(String cartId) {
+        for (JsonObject cart : BackendStub.store().records("carts")) {
+            if (cartId.equals(BackendStore.str(cart, "CartID"))) {
+                List<JsonObject> lines = new java.util.ArrayList<>();
+                cart.getAsJsonArray("Lines").forEach(line -> lines.add(line.getAsJsonObject()));
+                return lines;
+            }
+        }
+        return new java.util.ArrayList<>();
+    }
+
+    /** Places the order through all four pages; returns the complete page. */
+    public static CheckOutCompleteFrag placeOrder(DefaultA main) {
+        View confirm = toConfirm(main).requireView();
+        choosePayment(confirm);
+        ((CheckBox) confirm.findViewById(R.id.cb_agree)).setChecked(true);
+        confirm.findViewById(R.id.sBtnNextStep).performClick();
+        waitUntil("the complete page", () -> shown(main, CheckOutCompleteFrag.class) != null);
+        waitUntil("the order result", () -> shown(main, CheckOutCompleteFrag.class).requireView()
+                .findViewById(R.id.ll_Result).getVisibility() == View.VISIBLE);
+        settle();
+        return shown(main, CheckOutCompleteFrag.class);
+    }
+
+    @Test
+    public void checkoutPlacesAPreOrderWithAVirtualAccountAndEmptiesTheCart() {
+        DefaultA main = startApp();
+        logIn(main, MEMBER, PASSWORD);
+        int before = preOrdersOf(MEMBER);
+
+        View checkOut = toCheckOut(main).requireView();
+        // 2 x 980 + 560 = 2520 (below the 3000 free-shipping amount) plus the stand-in's fee of 150.
+        waitUntil("the totals", () -> text(checkOut, R.id.txt_SalesSum).equals("2670"));
+
+        View complete = placeOrder(main).requireView();
+        assertEquals(before + 1, preOrdersOf(MEMBER));
+        JsonObject order = BackendStub.store().records("preOrders").get(BackendStub.store().records("preOrders").size() - 1);
+        String preOrderNo = BackendStore.str(order, "PreOrderNo");
+        String account = BackendStore.str(order.getAsJsonArray("Payments").get(0).getAsJsonObject(), "CheckNo");
+        assertFalse(account.isEmpty());
+        assertTrue(text(complete, R.id.txtResultOrderNo).contains(preOrderNo));
+        assertTrue(text(complete, R.id.txtCheckNo).contains(account));
+        assertTrue(text(complete, R.id.txtResultAmount).contains("2670"));
+        // The cart is emptied on the stand-in and in the app.
+        assertTrue(cartLines(MEMBER).isEmpty());
+        assertTrue(com.zenrenix.common.AppDefine.historyList.isEmpty());
+    }
+
+    @Test
+    public void backIsBlockedWhileTheOrderIsBeingPlaced() {
+        DefaultA main = startApp();
+        logIn(main, MEMBER, PASSWORD);
+        View confirm = toConfirm(main).requireView();
+        choosePayment(confirm);
+        ((CheckBox) confirm.findViewById(R.id.cb_agree)).setChecked(true);
+        confirm.findViewById(R.id.sBtnNextStep).performClick();
+        waitUntil("the complete page", () -> shown(main, CheckOutCompleteFrag.class) != null);
+        // Before the chain has finished, the header's back keeps the page and says a payment is
+        // in progress.
+        main.findViewById(R.id.sBtnMenu).performClick();
+        assertEquals(main.getString(R.string.Checkout_TransactingNote2), promptMessage());
+        assertNotNull(shown(main, CheckOutCompleteFrag.class));
+    }
+
+    @Test
+    public void infoFormRejectsAnEmptyReceiverAndABadMobileNumber() {
+        DefaultA main = startApp();
+        logIn(main, MEMBER, PASSWORD);
+        View info = toInfo(main).requireView();
+
+        ((EditText) info.findViewById(R.id.et_member_name)).setText("");
+        info.findViewById(R.id.sBtnNextStep).performClick();
+        settle();
+        assertTrue(promptMessage().contains(main.getString(R.string.Checkout_ReceiverName)));
+        dialog().cancel();
+
+        // The member's own number 0922-111-222 is not in the 4-6 digit format.
+        ((EditText) info.findViewById(R.id.et_member_name)).setText("Lin Chih-Hao");
+        info.findViewById(R.id.sBtnNextStep).performClick();
+        settle();
+        assertTrue(promptMessage().contains(main.getString(R.string.Member_MobileNo) + main.getString(R.string.EditText_input_format_error)));
+        assertNotNull(shown(main, CheckOutInfoFrag.class));
+        assertNull(shown(main, CheckOutConfirmFrag.class));
+    }
+
+    @Test
+    public void savedReceiverCanBeUsedAndDeleted() {
+        DefaultA main = startApp();
+        logIn(main, MEMBER, PASSWORD);
+        View info = toInfo(main).requireView();
+        ((EditText) info.findViewById(R.id.et_member_name)).setText("");
+
+        ((CheckBox) info.findViewById(R.id.cb_UseOrderCom)).setChecked(true);
+        settle();
+        RecyclerView receivers = info.findViewById(R.id.lv_OrderCom);
+        assertEquals(1, receivers.getAdapter().getItemCount());
+        View row = receivers.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.sBtnUse).performClick();
+        settle();
+        assertEquals("Lin Chih-Hao", ((EditText) info.findViewById(R.id.et_member_name)).getText().toString());
+        assertEquals("0922-111-222", ((EditText) info.findViewById(R.id.et_MobileNo)).getText().toString());
+
+        row.findViewById(R.id.sBtnDel).performClick();
+        waitUntil("the receiver to go", () -> receivers.getAdapter().getItemCount() == 0);
+        assertNull(BackendStub.store().find("receivers", "ReceiverNo", "1"));
+    }
+
+    @Test
+    public void confirmNeedsTheTermsTicked() {
+        DefaultA main = startApp();
+        logIn(main, MEMBER, PASSWORD);
+        int before = preOrdersOf(MEMBER);
+        View confirm = toConfirm(main).requireView();
+        choosePayment(confirm);
+        confirm.findViewById(R.id.sBtnNextStep).performClick();
+        settle();
+        assertEquals(main.getString(R.string.Member_plz_agree_JoinRegulation), promptMessage());
+        assertNull(shown(main, CheckOutCompleteFrag.class));
+        assertEquals(before, preOrdersOf(MEMBER));
+    }
+
+    @Test
+    public void checkoutPagesWithAnEmptyCartSayTheCartIsEmpty() {
+        DefaultA main = startApp();
+        // M000001 has no cart.
+        logIn(main, "M000001", "pass1234");
+        main.openPage(CheckOutFrag.class.getName(), main);
+        settle();
+        assertEquals(main.getString(R.string.ShoppingCart_Empty), promptMessage());
+        assertNull(shown(main, CheckOutFrag.class));
+    }
+}
