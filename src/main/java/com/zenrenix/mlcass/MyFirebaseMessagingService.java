@@ -239,7 +239,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         item.setMsgContent(StringProcessing.InsSqliteFilter(message));
         // New rows start with read flag "N".
         item.setRead("N");
-        item.setMsgUrl((StringProcessing.InsSqliteFilter(url)));
+        item.setMsgUrl(url == null ? null : StringProcessing.InsSqliteFilter(url));
 
         // insert data then update counter
         final Disposable disposable = RoomHelper.Companion.getInstance().insertMessage(item)

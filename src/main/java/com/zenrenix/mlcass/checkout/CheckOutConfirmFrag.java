@@ -296,6 +296,8 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
 
     private void getViews() {
         shippingFeeBinding = ShippingFeeBinding.inflate(LayoutInflater.from(self()));
+        // The static adapter may still hold an earlier view's footer; this view's footer replaces it.
+        if (productAdapter != null) productAdapter.removeAllFooterView();
     }
 
     private void approveShoppingCart() {

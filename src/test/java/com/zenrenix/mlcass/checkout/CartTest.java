@@ -62,10 +62,6 @@ public class CartTest {
         return 0;
     }
 
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Picks a quantity in the 1-99 picker dialog the quantity field opens. */
     static void pickQuantity(View row, int quantity) {
         row.findViewById(R.id.fl_Qty).performClick();
@@ -130,7 +126,7 @@ public class CartTest {
         settle();
         shown(main, ShoppingCartFrag.class).requireView().findViewById(R.id.sBtnCheck).performClick();
         waitUntil("the checkout page", () -> shown(main, CheckOutFrag.class) != null);
-        View checkOut = shown(main, CheckOutFrag.class).requireView();
+        View checkOut = CheckOutFrag.fragAdapter.getFooterLayout();
         // 2 x 980 + 1 x 560 = 2520, the stand-in's home-delivery fee 150.
         waitUntil("the totals", () -> text(checkOut, R.id.txt_SalesSum).equals("2670"));
         assertEquals("150", text(checkOut, R.id.txt_shipfee));

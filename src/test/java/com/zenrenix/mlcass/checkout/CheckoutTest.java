@@ -73,7 +73,7 @@ public class CheckoutTest {
 
     public static void choosePayment(View confirm) {
         RecyclerView payments = confirm.findViewById(R.id.lv_payment_type);
-        payments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(payments, 0).performClick();
         settle();
     }
 
@@ -115,7 +115,8 @@ public class CheckoutTest {
         logIn(main, MEMBER, PASSWORD);
         int before = preOrdersOf(MEMBER);
 
-        View checkOut = toCheckOut(main).requireView();
+        toCheckOut(main);
+        View checkOut = CheckOutFrag.fragAdapter.getFooterLayout();
         // 2 x 980 + 560 = 2520 (below the 3000 free-shipping amount) plus the stand-in's fee of 150.
         waitUntil("the totals", () -> text(checkOut, R.id.txt_SalesSum).equals("2670"));
 
@@ -181,7 +182,7 @@ public class CheckoutTest {
         settle();
         RecyclerView receivers = info.findViewById(R.id.lv_OrderCom);
         assertEquals(1, receivers.getAdapter().getItemCount());
-        View row = receivers.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(receivers, 0);
         row.findViewById(R.id.sBtnUse).performClick();
         settle();
         assertEquals("Lin Chih-Hao", ((EditText) info.findViewById(R.id.et_member_name)).getText().toString());

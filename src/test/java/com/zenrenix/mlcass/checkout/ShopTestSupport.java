@@ -12,9 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.mlcass.R;
+import com.zenrenix.mlcass.default_pages.BaseActivity;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.default_pages.LoginPage;
 import com.zenrenix.mlcass.default_pages.LoginStartPage;
@@ -87,6 +89,11 @@ public final class ShopTestSupport {
 
     /** Logs in through the login page and waits for the member to be loaded. */
     public static void logIn(DefaultA main, String memberId, String password) {
+        // A member left logged in by an earlier test in this process logs out first.
+        if (BaseActivity.userManager.hasLoginInfo()) {
+            main.findViewById(R.id.headerLogin).performClick();
+            settle();
+        }
         LoginPage page = open(main, LoginPage.class);
         View view = page.requireView();
         ((EditText) view.findViewById(R.id.et_id)).setText(memberId);
@@ -135,6 +142,19 @@ public final class ShopTestSupport {
     public static void pressPromptOk() {
         dialog().findViewById(R.id.dialog_button_ok).performClick();
         settle();
+    }
+
+    /**
+     * The row view at a position. The list is laid out on a tall area first, so every row has a
+     * view (Robolectric's screen is small and rows below it would not be bound).
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 20000));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
     }
 
     public static String text(View root, int id) {

@@ -59,8 +59,7 @@ public class OrdersTest {
     static String rows(RecyclerView list, int id) {
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView view = holder == null ? null : holder.itemView.findViewById(id);
+            TextView view = row(list, i).findViewById(id);
             if (view != null) texts.append(view.getText()).append('|');
         }
         return texts.toString();
@@ -95,7 +94,7 @@ public class OrdersTest {
         assertTrue(rows(list, R.id.txtOrderNo).contains(thisMonth));
 
         int position = rows(list, R.id.txtOrderNo).startsWith(thisMonth) ? 0 : 1;
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
         waitUntil("the order's products", () -> rows(list, R.id.txtProductName).contains("Moisturising night cream"));
         assertTrue(rows(list, R.id.txtProductName).contains("Multivitamin tablets 60s"));
 
@@ -145,7 +144,7 @@ public class OrdersTest {
         String numbers = rows(list, R.id.txtOrderNo);
         assertTrue(numbers, numbers.contains(preOrderNo));
         int position = java.util.Arrays.asList(numbers.split("\\|")).indexOf(preOrderNo);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = row(list, position);
         assertTrue(text(row, R.id.txtCheckNo).contains(account));
 
         row.findViewById(R.id.sBtn_copy_CheckNo).performClick();

@@ -53,8 +53,7 @@ public class QuickOrderTest {
 
     static int position(RecyclerView list, String productNo) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && productNo.equals(text(holder.itemView, R.id.txt_PNO))) return i;
+            if (productNo.equals(text(row(list, i), R.id.txt_PNO))) return i;
         }
         fail(productNo + " is not listed");
         return -1;
@@ -73,20 +72,20 @@ public class QuickOrderTest {
         settle();
 
         // P003 has no stock: its row is disabled and says so.
-        View soldOut = list.findViewHolderForAdapterPosition(position(list, "P003")).itemView;
+        View soldOut = row(list, position(list, "P003"));
         assertEquals(main.getString(R.string.Product_Out_Of_Stock), text(soldOut, R.id.txtQty));
         assertFalse(soldOut.findViewById(R.id.iv_select).isEnabled());
 
-        list.findViewHolderForAdapterPosition(position(list, "P001")).itemView.findViewById(R.id.iv_select).performClick();
+        row(list, position(list, "P001")).findViewById(R.id.iv_select).performClick();
         settle();
-        View p002 = list.findViewHolderForAdapterPosition(position(list, "P002")).itemView;
+        View p002 = row(list, position(list, "P002"));
         p002.findViewById(R.id.fl_Qty).performClick();
         settle();
         NumberPicker picker = dialog().findViewById(R.id.NumberPickerQty);
         picker.setValue(3);
         dialog().findViewById(R.id.dialog_button_ok).performClick();
         settle();
-        list.findViewHolderForAdapterPosition(position(list, "P002")).itemView.findViewById(R.id.iv_select).performClick();
+        row(list, position(list, "P002")).findViewById(R.id.iv_select).performClick();
         settle();
         TextView add = page.findViewById(R.id.sBtnAdd);
         assertEquals(main.getString(R.string.Button_AddToCart) + "(2)", add.getText().toString());
@@ -98,7 +97,7 @@ public class QuickOrderTest {
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.txtCartNum));
         // The selection is cleared afterwards.
         assertEquals(main.getString(R.string.Button_AddToCart), add.getText().toString());
-        assertEquals("1", text(list.findViewHolderForAdapterPosition(position(list, "P002")).itemView, R.id.txtQty));
+        assertEquals("1", text(row(list, position(list, "P002")), R.id.txtQty));
     }
 
     @Test

@@ -69,11 +69,11 @@ public class FavorTest {
         RecyclerView cart = shown(main, ShoppingCartFrag.class).requireView().findViewById(R.id.lv_shop_cart);
         waitUntil("the cart lines", () -> cart.getAdapter() != null && cart.getAdapter().getItemCount() == 2);
         settle();
-        cart.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sBtnFav).performClick();
+        row(cart, 1).findViewById(R.id.sBtnFav).performClick();
         settle();
         pressPromptOk();
         waitUntil("the favourite to be stored", () -> favourites().size() == 1);
-        cart.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sBtnDel).performClick();
+        row(cart, 1).findViewById(R.id.sBtnDel).performClick();
         waitUntil("P004 to leave the cart", () -> !inStandInCart("M000002", "P004"));
         settle();
     }
@@ -95,7 +95,7 @@ public class FavorTest {
         assertEquals("P004", favourites().get(0).getProductNo());
 
         RecyclerView list = openFavourites(main);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals("P004", text(row, R.id.txtPno));
         row.findViewById(R.id.sBtnAddCart).performClick();
         waitUntil("P004 back in the cart", () -> inStandInCart("M000002", "P004"));
@@ -103,7 +103,7 @@ public class FavorTest {
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.txtCartNum));
 
         // Once in the cart, adding it again only says so.
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sBtnAddCart).performClick();
+        row(list, 0).findViewById(R.id.sBtnAddCart).performClick();
         settle();
         assertEquals(main.getString(R.string.ShoppingCart_isExist), promptMessage());
     }
@@ -115,7 +115,7 @@ public class FavorTest {
         favouriteP004FromTheCart(main);
 
         RecyclerView list = openFavourites(main);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sBtnDel).performClick();
+        row(list, 0).findViewById(R.id.sBtnDel).performClick();
         settle();
         pressPromptOk();
         waitUntil("the favourite to go", () -> list.getAdapter().getItemCount() == 0);
