@@ -137,7 +137,8 @@ class WalletApi extends StubApi {
             }
             result = ok();
         }
-        result.addProperty("TotalPV", plain(total));
+        // With two decimals: the app reads the decimals of TotalPV from its "." (getDoubleDec).
+        result.addProperty("TotalPV", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         result.add("List", rows);
         return result;
     }

@@ -85,7 +85,13 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         try {
             // Platform exceptions are logged only. When one occurs, no prompt appears and neither
             // callback is notified.
-            mBiometricPrompt.authenticate(cryptoObject, mCancellationSignal, mActivity.getMainExecutor(), new BiometricPromptCallbackImpl());
+            // Without a crypto object (its setup failed in the constructor) the prompt runs without
+            // one; the platform refuses a null crypto object.
+            if (cryptoObject == null) {
+                mBiometricPrompt.authenticate(mCancellationSignal, mActivity.getMainExecutor(), new BiometricPromptCallbackImpl());
+            } else {
+                mBiometricPrompt.authenticate(cryptoObject, mCancellationSignal, mActivity.getMainExecutor(), new BiometricPromptCallbackImpl());
+            }
         } catch (Exception e) {
             logger.log(Level.SEVERE, "An exception occurred", e);
         }

@@ -1,6 +1,7 @@
 package tool.common.jtool;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -28,6 +29,16 @@ public class FragmentKeepTabHostAuth extends FragmentKeepTabHost {
      */
     public void setTopShadow(View topShadow) {
         topShadow.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The first tab becomes current as it is added; it is the tab that the first switch leaves.
+     */
+    @Override
+    public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
+        super.addTab(tabSpec, clss, args);
+        if (lastTag == null)
+            lastTag = getCurrentTabTag();
     }
 
     @Override

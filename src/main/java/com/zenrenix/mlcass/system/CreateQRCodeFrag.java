@@ -12,6 +12,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.zenrenix.mlcass.MyApplication;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.databinding.CreateQrcodeFragBinding;
 import com.zenrenix.mlcass.default_pages.BaseFrag;
@@ -25,10 +26,10 @@ import tool.common.jtool.Modules;
 @SuppressWarnings("ALL")
 public class CreateQRCodeFrag extends BaseFrag {
     /**
-     * Static so the static generators can use it; both need onCreateView to have set it before
-     * they run.
+     * Static so the static generators can use it, also from other screens (RecomJoinMemberFrag)
+     * before this one has been opened.
      */
-    private static Modules modules;
+    private static Modules modules = new Modules(MyApplication.getAppContext());
     private CreateQrcodeFragBinding binding;
 
     public static Bitmap generateBarcode(String content, int width) throws WriterException {

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenrenix.common.AppDefine;
 
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
@@ -28,7 +31,7 @@ import java.nio.file.Files;
 public class FastNewsTest {
     @BeforeClass
     public static void backend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; startBackend();
+        startBackend();
     }
 
     @Before
@@ -47,10 +50,12 @@ public class FastNewsTest {
         waitUntil("the news types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
 
         types.setSelection(1);     // "Company news"
+        settle();
         RecyclerView rows = list.findViewById(R.id.lv);
         waitUntil("the company news", () -> FastNewsFrag.newsList.size() == 1);
         assertEquals("Company news", text(list, R.id.tvCategoryText));
         types.setSelection(0);     // all news, newest first
+        settle();
         waitUntil("all news", () -> FastNewsFrag.newsList.size() == 3);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -76,7 +81,7 @@ public class FastNewsTest {
         // The next item is a PDF: fetched from the stand-in into the cache and handed to the PDF view.
         page.findViewById(R.id.sBtnNext).performClick();
         File pdf = new File(main.getCacheDir(), "N002.pdf");
-        waitUntil("the PDF download", () -> pdf.length() > 0 && page.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);
+        waitUntil("the PDF download", () -> pdf.length() > 0 && shownIn(page, page.findViewById(R.id.pdfView)));
         assertEquals("Spring catalogue", text(page, R.id.txtCaption));
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
         assertEquals(View.GONE, page.findViewById(R.id.ll_web).getVisibility());
@@ -89,5 +94,32 @@ public class FastNewsTest {
         String url = shadowOf((WebView) form.getChildAt(0)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("MLC01SSV4/News/N003.aspx"));
         assertFalse(page.findViewById(R.id.sBtnNext).isEnabled());
+    }
+
+    /** The view and its parents up to root are visible. */
+    private static boolean shownIn(View root, View view) {
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
+    }
+
+    /** A home banner pointing at FastNewsDetail;N002 opens that news item. */
+    @Test
+    public void bannerOpensNews() {
+        DefaultA main = startApp();
+        ViewPager2 banners = main.findViewById(R.id.vpAd);
+        int spring = -1;
+        for (int i = 0; i < AppDefine.bannerList.size(); i++) {
+            if (AppDefine.bannerList.get(i).getTargetUrl().endsWith("FastNewsDetail;N002")) spring = i;
+        }
+        assertTrue(spring >= 0);
+        banners.setCurrentItem(spring, false);
+        settle();
+        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(spring).itemView.findViewById(R.id.siv_content).performClick();
+        waitUntil("the news page", () -> shown(main, FastNewsDetailFrag.class) != null);
+        View page = shown(main, FastNewsDetailFrag.class).requireView();
+        assertEquals("Spring catalogue", text(page, R.id.txtCaption));
     }
 }

@@ -56,7 +56,7 @@ import java.util.List;
 public class ToolsTest {
     @BeforeClass
     public static void backend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; startBackend();
+        startBackend();
         System.setProperty("mlcass.reurlUrl", BackendStub.rootUrl() + "shorten");
     }
 
@@ -84,6 +84,15 @@ public class ToolsTest {
         throw new AssertionError("no menu row " + text + " in " + menu.getAdapter().getItemCount() + ": " + rows);
     }
 
+    private static boolean hasMenuRow(DefaultA main, int textId, String text) {
+        try {
+            menuRow(main, textId, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
     private static boolean visibleIn(View row, View view) {
         for (View v = view; v != row; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) return false;
@@ -91,14 +100,26 @@ public class ToolsTest {
         return true;
     }
 
-    /** Opens the left menu with the header's menu button and clicks the rows of the path in turn. */
-    private static void clickMenu(DefaultA main, String... path) {
+    /**
+     * Opens the left menu with the header's menu button, opens the groups on the way that are
+     * still closed, and returns the row showing text (in the view textId).
+     */
+    private static View openMenuTo(DefaultA main, int textId, String text, String... groups) {
         main.findViewById(R.id.sBtnRightMenu).performClick();
         settle();
-        for (String text : path) {
-            menuRow(main, R.id.txtTitle, text).performClick();
-            settle();
+        for (int i = 0; i < groups.length; i++) {
+            boolean open = i + 1 < groups.length ? hasMenuRow(main, R.id.txtTitle, groups[i + 1]) : hasMenuRow(main, textId, text);
+            if (!open) {
+                menuRow(main, R.id.txtTitle, groups[i]).performClick();
+                settle();
+            }
         }
+        return menuRow(main, textId, text);
+    }
+
+    private static void clickMenu(DefaultA main, String group, String item) {
+        openMenuTo(main, R.id.txtTitle, item, group).performClick();
+        settle();
     }
 
     /** The text of a QR code or barcode bitmap; transparent pixels count as white paper. */
@@ -119,9 +140,8 @@ public class ToolsTest {
         // Notifications were allowed before, so the start asks for no permission.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         DefaultA main = startApp();
-        clickMenu(main, "Our offices", "Kaohsiung branch");
         String address = "No. 55, Zhongshan 2nd Rd., Qianzhen Dist., Kaohsiung City";
-        View office = menuRow(main, R.id.txtTitle2, address);
+        View office = openMenuTo(main, R.id.txtTitle2, address, "Our offices", "Kaohsiung branch");
 
         office.findViewById(R.id.ll_itemTitle2).performClick();
         settle();
@@ -131,8 +151,7 @@ public class ToolsTest {
         assertTrue(page, page.contains("q=" + URLEncoder.encode(address, "UTF-8")));
 
         // The phone asks for the call permission first; the call goes out once it is granted.
-        clickMenu(main, "Our offices", "Kaohsiung branch");
-        office = menuRow(main, R.id.txtTitle2, address);
+        office = openMenuTo(main, R.id.txtTitle2, address, "Our offices", "Kaohsiung branch");
         assertEquals("07-335-1234", text(office, R.id.txtTitle3));
         office.findViewById(R.id.ll_itemTitle3).performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
@@ -172,6 +191,7 @@ public class ToolsTest {
     /** With the camera allowed, a preview frame holding a QR code is decoded into the result dialog. */
     @Test
     @Config(instrumentedPackages = "com.zenrenix.mlcass.system.SearchQRCodeFrag") // its ZBar iconv library load is a no-op here
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void scanQrCode() throws Exception {
         DefaultA main = startApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -192,6 +212,7 @@ public class ToolsTest {
         shadowOf(camera).invokePreviewCallback(frameWithQrCode("M000001", size.width, size.height));
         settle();
 
+        waitUntil("the focus picture", () -> ((ImageView) scan.requireView().findViewById(R.id.ivFocus)).getDrawable() != null);
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(result);
         assertTrue(shadowOf(result).getMessage().toString().endsWith("M000001"));
