@@ -17,6 +17,7 @@ import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class CartTest {
     @Before
     public void freshStore() {
         resetBackend();
+    }
+
+    @After
+    public void close() {
+        closeApp();
     }
 
     /** The stand-in's cart lines of a cart id. */

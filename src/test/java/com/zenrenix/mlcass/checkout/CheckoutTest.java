@@ -15,6 +15,7 @@ import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class CheckoutTest {
     @Before
     public void freshStore() {
         resetBackend();
+    }
+
+    @After
+    public void close() {
+        closeApp();
     }
 
     /** Cart tab, checkout button: the cart checks pass and CheckOutFrag shows the cart. */
@@ -128,7 +134,11 @@ public class CheckoutTest {
         assertFalse(account.isEmpty());
         assertTrue(text(complete, R.id.txtResultOrderNo).contains(preOrderNo));
         assertTrue(text(complete, R.id.txtCheckNo).contains(account));
-        assertTrue(text(complete, R.id.txtResultAmount).contains("2670"));
+        // The info page's default shipment is branch pick-up, which the stand-in charges nothing for:
+        // the order's amount is the 2520 of the products.
+        String amount = BackendStore.str(order.getAsJsonArray("Payments").get(0).getAsJsonObject(), "Amt");
+        assertEquals("2520", amount);
+        assertTrue(text(complete, R.id.txtResultAmount).contains("$" + amount));
         // The cart is emptied on the stand-in and in the app.
         assertTrue(cartLines(MEMBER).isEmpty());
         assertTrue(com.zenrenix.common.AppDefine.historyList.isEmpty());

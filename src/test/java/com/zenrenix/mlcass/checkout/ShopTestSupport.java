@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -77,14 +79,33 @@ public final class ShopTestSupport {
         }
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     /** The start page loads the settings and opens DefaultA, which is then built with that intent. */
     public static DefaultA startApp() {
         ActivityController<LoginStartPage> start = Robolectric.buildActivity(LoginStartPage.class).setup();
+        started.add(start);
         waitUntil("the start page to open DefaultA", () -> shadowOf(start.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(start.get()).getNextStartedActivity();
-        DefaultA main = Robolectric.buildActivity(DefaultA.class, next).setup().get();
+        ActivityController<DefaultA> main = Robolectric.buildActivity(DefaultA.class, next).setup();
+        started.add(main);
         settle();
-        return main;
+        return main.get();
+    }
+
+    /**
+     * Closes the activities a test started (call it from @After), so that views kept by the
+     * screens' static adapters leave the window with them.
+     */
+    public static void closeApp() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished (the start page finishes itself).
+            }
+        }
+        started.clear();
     }
 
     /** Logs in through the login page and waits for the member to be loaded. */

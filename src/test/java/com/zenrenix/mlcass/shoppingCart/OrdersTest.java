@@ -20,6 +20,7 @@ import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class OrdersTest {
     @Before
     public void freshStore() {
         resetBackend();
+    }
+
+    @After
+    public void close() {
+        closeApp();
     }
 
     /** Picks a month in the query form's year/month picker. */

@@ -15,6 +15,7 @@ import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class QuickOrderTest {
     @Before
     public void freshStore() {
         resetBackend();
+    }
+
+    @After
+    public void close() {
+        closeApp();
     }
 
     static int quantityInCart(String cartId, String productNo) {

@@ -16,6 +16,7 @@ import com.zenrenix.mlcass.room.entity.FavEntity;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class FavorTest {
     @Before
     public void freshStore() {
         resetBackend();
+    }
+
+    @After
+    public void close() {
+        closeApp();
     }
 
     static boolean inStandInCart(String cartId, String productNo) {

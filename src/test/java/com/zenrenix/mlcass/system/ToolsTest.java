@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.URLEncoder;
@@ -191,7 +192,7 @@ public class ToolsTest {
     /** With the camera allowed, a preview frame holding a QR code is decoded into the result dialog. */
     @Test
     @Config(instrumentedPackages = "com.zenrenix.mlcass.system.SearchQRCodeFrag") // its ZBar iconv library load is a no-op here
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanQrCode() throws Exception {
         DefaultA main = startApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
