@@ -45,7 +45,6 @@ public final class ShopTestSupport {
      * gets a fresh store from resetBackend().
      */
     public static void startBackend() {
-        if (System.getProperty("s3debug") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty("mlcass.serverUrl", BackendStub.start());
     }
 

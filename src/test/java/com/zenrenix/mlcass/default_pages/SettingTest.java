@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 20, settings: another region and language, confirmed, are what the next start uses.
@@ -79,8 +79,8 @@ public class SettingTest {
         // would end this JVM: take that step off the main queue, check when it was due, and do
         // what it leads to, a new process starting with the defaults in memory.
         Message restart = null;
-        ShadowPausedMessageQueue queue = (ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue());
-        for (Message m = queue.getHead(); m != null; m = shadowOf(m).getNext()) {
+        Message head = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        for (Message m = head; m != null; m = ReflectionHelpers.getField(m, "next")) {
             if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(SettingFrag.class.getName())) {
                 restart = m;
             }
@@ -93,7 +93,8 @@ public class SettingTest {
 
         DefaultA again = AppStart.start();
 
-        // Http sends ApiConfig's region and language as RegionNo and Lang with every request.
+        // A new process builds Http's client from ApiConfig, whose region and language it then sends
+        // as RegionNo and Lang with every request (in this JVM the client of the first start is kept).
         assertNotNull(again);
         assertEquals("02", ApiConfig.appPosition);
         assertEquals("en-US", ApiConfig.languageCode);
