@@ -2,6 +2,7 @@ package com.zenrenix.mlcass.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,9 +142,8 @@ public class JoinMemberTest {
     /**
      * A JPEG of the given size in the app's cache, handed back as the picker's answer.
      */
-    private void pick(int button, int width, int height) throws Exception {
+    private void pick(int button, Bitmap bitmap) throws Exception {
         File photo = new File(app.activity.getExternalCacheDir(), "photo-" + button + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -170,8 +170,18 @@ public class JoinMemberTest {
         app.openPage(JoinMemberDataUploadFrag.class.getName());
         app.waitForTab(JoinMemberDataUploadFrag.class);
 
-        pick(R.id.btnFrontId, 400, 250);
-        pick(R.id.btnBackId, 400, 250);
+        // An image of 3 MB or more, as the app re-encodes it (JPEG at quality 100), is refused;
+        // noise keeps it that large.
+        int[] noise = new int[2400 * 1600];
+        java.util.Random random = new java.util.Random(7);
+        for (int i = 0; i < noise.length; i++) noise[i] = 0xff000000 | random.nextInt(0x1000000);
+        pick(R.id.btnFrontId, Bitmap.createBitmap(noise, 2400, 1600, Bitmap.Config.ARGB_8888));
+        assertEquals(app.activity.getString(R.string.JoinMember_ImgFormatErrorMsg), AppDriver.dialogMessage());
+        assertNull(app.<ImageView>view(JoinMemberDataUploadFrag.class, R.id.ivFront).getDrawable());
+        app.clickDialog(R.id.dialog_button_single);
+
+        pick(R.id.btnFrontId, Bitmap.createBitmap(400, 250, Bitmap.Config.ARGB_8888));
+        pick(R.id.btnBackId, Bitmap.createBitmap(400, 250, Bitmap.Config.ARGB_8888));
         assertNotNull(app.<ImageView>view(JoinMemberDataUploadFrag.class, R.id.ivFront).getDrawable());
 
         app.click(JoinMemberDataUploadFrag.class, R.id.btnOnlineSignature);
