@@ -38,12 +38,13 @@ public final class AppStart {
     }
 
     /**
-     * Starts the stand-in and points the server setting at it; call before the application is
-     * created (a @BeforeClass, or before Robolectric's runner builds MyApplication).
+     * Starts the stand-in and points the server and link-shortener settings at it; call before the
+     * application is created (a @BeforeClass, or before Robolectric's runner builds MyApplication).
      */
     public static String server() {
         String root = BackendStub.start();
         System.setProperty("mlcass.serverUrl", root);
+        System.setProperty("mlcass.reurlUrl", root + "shorten");
         return root;
     }
 

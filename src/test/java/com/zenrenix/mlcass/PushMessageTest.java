@@ -20,7 +20,6 @@ import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Push messages as the push service hands them to MyFirebaseMessagingService, and the push token. */
 @RunWith(RobolectricTestRunner.class)
-public class PushMessageTest {
+public class PushMessageTest extends BackendTest {
     private static final String BADGE = "android.intent.action.BADGE_COUNT_UPDATE";
-
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-    }
 
     @Before
     public void fresh() throws Exception {
-        resetBackend();
         // RoomHelper is a process-wide singleton: open the database of this test's app.
         Field instance = RoomHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -51,10 +43,7 @@ public class PushMessageTest {
     }
 
     static List<MsgEntity> messages() {
-        List<List<MsgEntity>> answer = new ArrayList<>();
-        RoomHelper.Companion.getInstance().getMessageList().subscribe(answer::add, error -> fail(error.toString()));
-        waitUntil("the messages query", () -> !answer.isEmpty());
-        return answer.get(0);
+        return AppStart.result("the messages query", RoomHelper.Companion.getInstance().getMessageList());
     }
 
     static Intent lastBadge(Application app) {

@@ -10,28 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AlbumTest {
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-    }
-
-    @Before
-    public void freshStore() {
-        resetBackend();
-    }
-
+public class AlbumTest extends BackendTest {
     private static RecyclerView list(Fragment page, int count) {
         RecyclerView list = page.requireView().findViewById(R.id.rv_list);
         waitUntil(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);

@@ -6,79 +6,26 @@ import static org.junit.Assert.*;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The cart tab (ShoppingCartFrag) and DefaultA's cart drawer against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CartTest {
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-    }
-
-    @Before
-    public void freshStore() {
-        resetBackend();
-    }
-
-    @After
-    public void close() {
-        closeApp();
-    }
-
-    /** The stand-in's cart lines of a cart id. */
-    static List<JsonObject> cartLines(String cartId) {
-        List<JsonObject> lines = new ArrayList<>();
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            for (JsonObject cart : store.records("carts")) {
-                if (cartId.equals(BackendStore.str(cart, "CartID"))) {
-                    cart.getAsJsonArray("Lines").forEach(line -> lines.add(line.getAsJsonObject()));
-                }
-            }
-        }
-        return lines;
-    }
-
-    static int quantityOf(String cartId, String productNo) {
-        for (JsonObject line : cartLines(cartId)) {
-            if (productNo.equals(BackendStore.str(line, "ProductNo"))) return line.get("Quantity").getAsInt();
-        }
-        return 0;
-    }
-
-    /** Picks a quantity in the 1-99 picker dialog the quantity field opens. */
-    static void pickQuantity(View row, int quantity) {
-        row.findViewById(R.id.fl_Qty).performClick();
-        settle();
-        NumberPicker picker = dialog().findViewById(R.id.NumberPickerQty);
-        assertEquals(1, picker.getMinValue());
-        assertEquals(99, picker.getMaxValue());
-        picker.setValue(quantity);
-        dialog().findViewById(R.id.dialog_button_ok).performClick();
-        settle();
-    }
+public class CartTest extends BackendTest {
 
     static String badge(DefaultA main) {
         return text(main.getWindow().getDecorView(), R.id.txtCartNum);

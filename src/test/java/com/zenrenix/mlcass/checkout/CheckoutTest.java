@@ -10,45 +10,26 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 /**
  * Checkout from the cart tab to a pre-order with a virtual account (CheckOutFrag, CheckOutInfoFrag,
  * CheckOutConfirmFrag, CheckOutCompleteFrag), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutTest {
+public class CheckoutTest extends BackendTest {
     // Member M000002 has P001 x2 and P004 x1 in the seeded cart, one saved receiver and a mobile
     // number in a format the form rejects (0922-111-222).
     static final String MEMBER = "M000002";
     static final String PASSWORD = "lin12345";
-
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-    }
-
-    @Before
-    public void freshStore() {
-        resetBackend();
-    }
-
-    @After
-    public void close() {
-        closeApp();
-    }
 
     /** Cart tab, checkout button: the cart checks pass and CheckOutFrag shows the cart. */
     public static CheckOutFrag toCheckOut(DefaultA main) {
@@ -89,17 +70,6 @@ public class CheckoutTest {
             if (memberId.equals(BackendStore.str(order, "MemberID"))) n++;
         }
         return n;
-    }
-
-    static List<JsonObject> cartLines(String cartId) {
-        for (JsonObject cart : BackendStub.store().records("carts")) {
-            if (cartId.equals(BackendStore.str(cart, "CartID"))) {
-                List<JsonObject> lines = new java.util.ArrayList<>();
-                cart.getAsJsonArray("Lines").forEach(line -> lines.add(line.getAsJsonObject()));
-                return lines;
-            }
-        }
-        return new java.util.ArrayList<>();
     }
 
     /** Places the order through all four pages; returns the complete page. */

@@ -1,5 +1,6 @@
 package com.zenrenix.mlcass.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +10,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.BaseActivity;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.default_pages.LoginPage;
 import com.zenrenix.mlcass.default_pages.LoginStartPage;
+import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.robolectric.Robolectric;
@@ -33,23 +37,10 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app the way a user does, for the cart, checkout, order and favourite tests: the
- * backend stand-in, the start page, DefaultA, the login page and the dialogs.
+ * start page, DefaultA, the login page and the dialogs.
  */
 public final class ShopTestSupport {
     private ShopTestSupport() {
-    }
-
-    /**
-     * Starts the stand-in (once) and points the app's server setting at it; call it from
-     * @BeforeClass, since the application reads the setting when it is created. Each test then
-     * gets a fresh store from resetBackend().
-     */
-    public static void startBackend() {
-        System.setProperty("mlcass.serverUrl", BackendStub.start());
-    }
-
-    public static void resetBackend() {
-        BackendStub.reset();
     }
 
     /** Runs the main looper (and its clock) until the condition holds; the requests run on their own threads. */
@@ -177,6 +168,38 @@ public final class ShopTestSupport {
         return holder.itemView;
     }
 
+    /** The stand-in's cart lines of a cart id. */
+    public static List<JsonObject> cartLines(String cartId) {
+        List<JsonObject> lines = new ArrayList<>();
+        BackendStore store = BackendStub.store();
+        synchronized (store) {
+            for (JsonObject cart : store.records("carts")) {
+                if (cartId.equals(BackendStore.str(cart, "CartID"))) {
+                    cart.getAsJsonArray("Lines").forEach(line -> lines.add(line.getAsJsonObject()));
+                }
+            }
+        }
+        return lines;
+    }
+
+    public static int quantityOf(String cartId, String productNo) {
+        for (JsonObject line : cartLines(cartId)) {
+            if (productNo.equals(BackendStore.str(line, "ProductNo"))) return line.get("Quantity").getAsInt();
+        }
+        return 0;
+    }
+
+    /** Picks a quantity in the 1-99 picker dialog the quantity field opens. */
+    public static void pickQuantity(View row, int quantity) {
+        row.findViewById(R.id.fl_Qty).performClick();
+        settle();
+        NumberPicker picker = dialog().findViewById(R.id.NumberPickerQty);
+        assertEquals(1, picker.getMinValue());
+        assertEquals(99, picker.getMaxValue());
+        picker.setValue(quantity);
+        dialog().findViewById(R.id.dialog_button_ok).performClick();
+        settle();
+    }
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.common.AppDefine;
 import com.zenrenix.mlcass.AppStart;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.member.ForgetPasswordFrag;
 import com.zenrenix.mlcass.member.MemberTabFrag;
@@ -26,9 +27,7 @@ import com.zenrenix.model.MemberObj;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,13 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * account, and the login gate of openPage.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    @BeforeClass
-    public static void server() {
-        AppStart.server();
-    }
-
+public class LoginTest extends BackendTest {
     @Before
     public void freshProcess() {
         // A new process starts logged out with an empty member record.
@@ -58,11 +51,6 @@ public class LoginTest {
         WEUserManager.uidNo = "";
         WEUserManager.uidIdNumber = "";
         WEUserManager.password = "";
-    }
-
-    @After
-    public void resetServer() {
-        BackendStub.reset();
     }
 
     static void business(String name, String value) {

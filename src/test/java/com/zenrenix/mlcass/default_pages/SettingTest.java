@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 import com.zenrenix.http.ApiConfig;
 import com.zenrenix.mlcass.AppStart;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.util.DataStoreUtils;
 import com.zenrenix.stub.BackendStub;
 import com.zenrenix.view.UserPromptDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Issue 20, settings: another region and language, confirmed, are what the next start uses.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
-    @BeforeClass
-    public static void server() {
-        AppStart.server();
-    }
-
-    @After
-    public void resetServer() {
-        BackendStub.reset();
-    }
-
+public class SettingTest extends BackendTest {
     /** Opens the picker from the page's field and taps the row showing this name. */
     private static void pick(DefaultA home, int field, String name) {
         home.findViewById(field).performClick();

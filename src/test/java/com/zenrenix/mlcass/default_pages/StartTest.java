@@ -23,13 +23,12 @@ import com.google.gson.JsonObject;
 import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.common.AppDefine;
 import com.zenrenix.mlcass.AppStart;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 import com.zenrenix.view.UserPromptDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,18 +46,7 @@ import java.util.List;
  * Issue 8: the start from the splash to the home page, its gates, and back on the home page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void server() {
-        AppStart.server();
-    }
-
-    @After
-    public void resetServer() {
-        BackendStub.reset();
-    }
-
+public class StartTest extends BackendTest {
     private static void setting(String name, String value) {
         BackendStore store = BackendStub.store();
         synchronized (store) {

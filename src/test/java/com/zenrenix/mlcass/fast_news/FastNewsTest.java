@@ -15,11 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenrenix.common.AppDefine;
 
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class FastNewsTest {
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-    }
-
-    @Before
-    public void freshStore() {
-        resetBackend();
-    }
-
+public class FastNewsTest extends BackendTest {
     /** News of a category, an HTML item, its share, then the next items: a PDF and a web page. */
     @Test
     public void readNews() throws Exception {

@@ -21,7 +21,6 @@ import com.zenrenix.mlcass.default_pages.BaseFrag;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.default_pages.LoginPage;
 import com.zenrenix.mlcass.default_pages.LoginStartPage;
-import com.zenrenix.stub.BackendStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,20 +37,9 @@ public final class AppDriver {
     public DefaultA activity;
 
     /**
-     * Starts the stand-in (once) and points the app at it. Call it before the application is
-     * created, i.e. from @BeforeClass.
-     */
-    public static void startBackend() {
-        String root = BackendStub.start();
-        System.setProperty("mlcass.serverUrl", root);
-        System.setProperty("mlcass.reurlUrl", root + "shorten");
-    }
-
-    /**
      * Launches LoginStartPage and follows it into DefaultA.
      */
     public AppDriver start() {
-        BackendStub.reset();
         if (System.getProperty("screens2.log") != null) ShadowLog.stream = System.out;
         Activity splash = Robolectric.buildActivity(LoginStartPage.class).setup().get();
         Intent next = waitFor("DefaultA to be started", () -> shadowOf(splash).getNextStartedActivity());

@@ -8,11 +8,11 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +21,8 @@ import org.robolectric.RobolectricTestRunner;
  * Downloads: pick a file type, list its files, and a download opens the file's link.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadFileTest {
+public class DownloadFileTest extends BackendTest {
     private final AppDriver app = new AppDriver();
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
 
     @Before
     public void start() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.member.Ewallet.EwalletQueryFrag;
 import com.zenrenix.mlcass.member.Ewallet.EwalletTransferCompleteFrag;
@@ -21,7 +22,6 @@ import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +36,8 @@ import java.util.List;
  * transfers the app or the server refuse, the bonus page and the group PV query.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EwalletTest {
+public class EwalletTest extends BackendTest {
     private final AppDriver app = new AppDriver();
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
 
     @Before
     public void start() {

@@ -26,12 +26,12 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,13 +50,8 @@ import tool.common.jtool.SignatureView;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JoinMemberTest {
+public class JoinMemberTest extends BackendTest {
     private final AppDriver app = new AppDriver();
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
 
     @Before
     public void start() {

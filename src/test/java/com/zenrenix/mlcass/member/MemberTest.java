@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenrenix.http.ApiConfig;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.BaseActivity;
 import com.zenrenix.mlcass.default_pages.DefaultAFrag;
@@ -22,7 +23,6 @@ import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +35,8 @@ import crypto.CryptoConfig;
  * event calendar.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemberTest {
+public class MemberTest extends BackendTest {
     private final AppDriver app = new AppDriver();
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
 
     @Before
     public void start() {

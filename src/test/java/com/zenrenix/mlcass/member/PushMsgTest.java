@@ -8,42 +8,32 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrenix.mlcass.AppStart;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.MyFirebaseMessagingService;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.room.RoomHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Received push messages: the member menu counts them, the list shows them, and the message page
  * shows one, removes it from the store and walks on to the next one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushMsgTest {
+public class PushMsgTest extends BackendTest {
     private final AppDriver app = new AppDriver();
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
 
     private static void receive(String text, String url) {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("message", text).putExtra("mURL", url);
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
     }
 
-    /** The stored message count, read without blocking the main looper that Room answers on. */
-    private static Integer storedCount() {
-        List<Integer> answer = new ArrayList<>();
-        RoomHelper.Companion.getInstance().getMessageCount().subscribe(answer::add, e -> { });
-        return AppDriver.waitFor("the message count", () -> answer.isEmpty() ? null : answer.get(0));
+    private static int storedCount() {
+        return AppStart.result("the message count", RoomHelper.Companion.getInstance().getMessageCount());
     }
 
     @Test
@@ -54,7 +44,7 @@ public class PushMsgTest {
         // One arriving within 3 s of the last stored one is taken for a repeat and not stored.
         receive("Spring sale starts today", "https://shop.example/sale");
         app.idle(500);
-        assertEquals(1, (int) storedCount());
+        assertEquals(1, storedCount());
         AppDriver.sleep(3000);
         receive("Your order has shipped", "https://shop.example/orders");
         AppDriver.waitFor("both messages", () -> storedCount() == 2);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenrenix.mlcass.AppStart;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.room.RoomHelper;
@@ -28,8 +29,6 @@ import com.zenrenix.mlcass.shoppingCart.ProductQuickOrderFrag;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,18 +44,7 @@ import tool.common.jtool.Modules;
  * share, search, and product links.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProductTest {
-
-    @BeforeClass
-    public static void server() {
-        AppStart.server();
-    }
-
-    @After
-    public void resetServer() {
-        BackendStub.reset();
-    }
-
+public class ProductTest extends BackendTest {
     static Fragment page(DefaultA home, Class<?> page) {
         return home.getSupportFragmentManager().findFragmentByTag(page.getName());
     }

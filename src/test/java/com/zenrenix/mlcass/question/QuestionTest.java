@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.member.AppDriver;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,13 +29,8 @@ import java.util.List;
  * opening a thread and replying, deleting.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionTest {
+public class QuestionTest extends BackendTest {
     private final AppDriver app = new AppDriver();
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
 
     @Before
     public void start() {

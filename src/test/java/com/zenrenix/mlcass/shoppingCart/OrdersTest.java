@@ -14,15 +14,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.checkout.CheckoutTest;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +33,7 @@ import java.time.format.DateTimeFormatter;
  * SalesPreOrderFrag), reached from the member centre's links and from the checkout's last page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersTest {
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-    }
-
-    @Before
-    public void freshStore() {
-        resetBackend();
-    }
-
-    @After
-    public void close() {
-        closeApp();
-    }
-
+public class OrdersTest extends BackendTest {
     /** Picks a month in the query form's year/month picker. */
     static void pickMonth(View form, int fieldId, LocalDate month) {
         form.findViewById(fieldId).performClick();

@@ -7,23 +7,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.zenrenix.mlcass.AppStart;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.checkout.ShoppingCartFrag;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.room.RoomHelper;
 import com.zenrenix.mlcass.room.entity.FavEntity;
-import com.zenrenix.stub.BackendStore;
-import com.zenrenix.stub.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,41 +26,10 @@ import java.util.List;
  * tab, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FavorTest {
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-    }
-
-    @Before
-    public void freshStore() {
-        resetBackend();
-    }
-
-    @After
-    public void close() {
-        closeApp();
-    }
-
-    static boolean inStandInCart(String cartId, String productNo) {
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            for (JsonObject cart : store.records("carts")) {
-                if (!cartId.equals(BackendStore.str(cart, "CartID"))) continue;
-                for (int i = 0; i < cart.getAsJsonArray("Lines").size(); i++) {
-                    if (productNo.equals(BackendStore.str(cart.getAsJsonArray("Lines").get(i).getAsJsonObject(), "ProductNo"))) return true;
-                }
-            }
-        }
-        return false;
-    }
-
+public class FavorTest extends BackendTest {
     /** The favourites in Room; the query answers on the main looper. */
     static List<FavEntity> favourites() {
-        List<List<FavEntity>> answer = new ArrayList<>();
-        RoomHelper.Companion.getInstance().getFavoriteList().subscribe(answer::add, error -> fail(error.toString()));
-        waitUntil("the favourites query", () -> !answer.isEmpty());
-        return answer.get(0);
+        return AppStart.result("the favourites query", RoomHelper.Companion.getInstance().getFavoriteList());
     }
 
     /** Makes P004 (the cart's second line) a favourite from the cart tab, then removes it from the cart. */
@@ -80,7 +44,7 @@ public class FavorTest {
         pressPromptOk();
         waitUntil("the favourite to be stored", () -> favourites().size() == 1);
         row(cart, 1).findViewById(R.id.sBtnDel).performClick();
-        waitUntil("P004 to leave the cart", () -> !inStandInCart("M000002", "P004"));
+        waitUntil("P004 to leave the cart", () -> quantityOf("M000002", "P004") == 0);
         settle();
     }
 
@@ -104,7 +68,7 @@ public class FavorTest {
         View row = row(list, 0);
         assertEquals("P004", text(row, R.id.txtPno));
         row.findViewById(R.id.sBtnAddCart).performClick();
-        waitUntil("P004 back in the cart", () -> inStandInCart("M000002", "P004"));
+        waitUntil("P004 back in the cart", () -> quantityOf("M000002", "P004") > 0);
         settle();
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.txtCartNum));
 

@@ -31,13 +31,12 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.location.LocationMapFrag;
 import com.zenrenix.stub.BackendStub;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,18 +53,7 @@ import java.util.List;
  * The tools of the left menu: offices (map and call), QR codes, short links and web pages.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ToolsTest {
-    @BeforeClass
-    public static void backend() {
-        startBackend();
-        System.setProperty("mlcass.reurlUrl", BackendStub.rootUrl() + "shorten");
-    }
-
-    @Before
-    public void freshStore() {
-        resetBackend();
-    }
-
+public class ToolsTest extends BackendTest {
     /** The left menu's row showing text (in the view textId). */
     private static View menuRow(DefaultA main, int textId, String text) {
         RecyclerView menu = main.sideDrawer.leftMenuBinding.menuList;
