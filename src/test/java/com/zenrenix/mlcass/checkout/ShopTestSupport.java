@@ -200,6 +200,7 @@ public final class ShopTestSupport {
         dialog().findViewById(R.id.dialog_button_ok).performClick();
         settle();
     }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -135,7 +135,7 @@ public class JoinMemberTest extends BackendTest {
     }
 
     /**
-     * A JPEG of the given size in the app's cache, handed back as the picker's answer.
+     * The bitmap as a JPEG in the app's cache, handed back as the picker's answer.
      */
     private void pick(int button, Bitmap bitmap) throws Exception {
         File photo = new File(app.activity.getExternalCacheDir(), "photo-" + button + ".jpg");

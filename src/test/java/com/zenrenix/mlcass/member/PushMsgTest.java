@@ -41,7 +41,7 @@ public class PushMsgTest extends BackendTest {
         app.start();
         receive("Spring sale starts today", "https://shop.example/sale");
         AppDriver.waitFor("the first message", () -> storedCount() == 1);
-        // One arriving within 3 s of the last stored one is taken for a repeat and not stored.
+        // A message arriving within 3 s of the last stored one is not stored.
         receive("Spring sale starts today", "https://shop.example/sale");
         app.idle(500);
         assertEquals(1, storedCount());

@@ -77,7 +77,6 @@ public class QuickOrderTest extends BackendTest {
         DefaultA main = startApp();
         logIn(main, "M000001", "pass1234");
         View page = openQuickOrder(main);
-        RecyclerView list = page.findViewById(R.id.lv_products);
         page.findViewById(R.id.sBtnAdd).performClick();
         settle();
         assertEquals(0, quantityOf("M000001", "P001"));
