@@ -38,12 +38,12 @@ public class FastNewsTest extends BackendTest {
         Spinner types = list.findViewById(R.id.spNewType);
         waitUntil("the news types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
 
-        types.setSelection(1);     // "Company news"
+        types.setSelection(1, false);     // "Company news"
         settle();
         RecyclerView rows = list.findViewById(R.id.lv);
         waitUntil("the company news", () -> FastNewsFrag.newsList.size() == 1);
         assertEquals("Company news", text(list, R.id.tvCategoryText));
-        types.setSelection(0);     // all news, newest first
+        types.setSelection(0, false);     // all news, newest first
         settle();
         waitUntil("all news", () -> FastNewsFrag.newsList.size() == 3);
         rows.measure(0, 0);

@@ -37,7 +37,7 @@ public class DownloadFileTest extends BackendTest {
 
         Spinner types = app.view(DownloadFileFrag.class, R.id.spDownloadType);
         AppDriver.waitFor("the file types", () -> types.getCount() == 3);
-        types.setSelection(2);
+        types.setSelection(2, false);
         app.idle(300);
         RecyclerView list = app.view(DownloadFileFrag.class, R.id.lv_result);
         AppDriver.waitFor("the catalogues", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -31,12 +31,14 @@ public class VideoAreaTest extends BackendTest {
         View page = videos.requireView();
         Spinner types = page.findViewById(R.id.spNewType);
         waitUntil("the video types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
-        types.setSelection(2);     // "Training"
+        // setSelection(int) under Robolectric calls the listener at once and again on layout, so two
+        // loads race; (position, false) calls it once, as a tap does.
+        types.setSelection(2, false);     // "Training"
         RecyclerView rows = page.findViewById(R.id.lv);
         // V003 is for APPPosition "A" only; this member is "B".
         waitUntil("the training videos", () -> VideoAreaFrag.movieCache != null && VideoAreaFrag.movieCache.size() == 1
                 && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        types.setSelection(0);     // all types
+        types.setSelection(0, false);     // all types
         waitUntil("all videos", () -> rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
