@@ -126,8 +126,8 @@ public class FragmentKeepTabHost extends TabHost implements TabHost.OnTabChangeL
             if (ft != null)
                 ft.commit();
         }
-        if (tabScrollView != null) {
-            View tabView = getTabWidget().getChildTabViewAt(getCurrentTab());
+        View tabView = tabScrollView != null ? getTabWidget().getChildTabViewAt(getCurrentTab()) : null;
+        if (tabView != null) {
             tabScrollView.smoothScrollTo(tabView.getLeft() - (tabScrollView.getWidth() - tabView.getWidth()) / 2, 0);
         }
         if (onTabChangeListener != null)

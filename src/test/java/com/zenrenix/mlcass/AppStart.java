@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenrenix.common.AppDefine;
 import com.zenrenix.mlcass.default_pages.DefaultA;
 import com.zenrenix.mlcass.default_pages.DefaultAFrag;
 import com.zenrenix.mlcass.default_pages.LoginStartPage;
@@ -105,6 +107,20 @@ public final class AppStart {
     public static int bannerCount(DefaultA home) {
         ViewGroup dots = home.findViewById(R.id.llAdIndicate);
         return dots == null ? 0 : dots.getChildCount();
+    }
+
+    /** Turns the home banners to the one whose target ends with the given link and taps it. */
+    public static void tapBanner(DefaultA home, String target) {
+        ViewPager2 banners = home.findViewById(R.id.vpAd);
+        int position = -1;
+        for (int i = 0; i < AppDefine.bannerList.size(); i++) {
+            if (AppDefine.bannerList.get(i).getTargetUrl().endsWith(target)) position = i;
+        }
+        if (position < 0) throw new AssertionError("no banner for " + target);
+        banners.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.siv_content).performClick();
     }
 
     public static List<String> gridTitles(DefaultA home) {

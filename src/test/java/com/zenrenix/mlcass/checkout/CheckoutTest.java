@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,12 +52,25 @@ public class CheckoutTest extends BackendTest {
     }
 
     public static CheckOutConfirmFrag toConfirm(DefaultA main) {
-        View info = toInfo(main).requireView();
+        return toConfirm(main, toInfo(main).requireView());
+    }
+
+    /** Types a mobile number the form accepts and goes on from the info page. */
+    static CheckOutConfirmFrag toConfirm(DefaultA main, View info) {
         ((EditText) info.findViewById(R.id.et_MobileNo)).setText("0922-111222");
         info.findViewById(R.id.sBtnNextStep).performClick();
         waitUntil("the confirm page", () -> shown(main, CheckOutConfirmFrag.class) != null);
         settle();
         return shown(main, CheckOutConfirmFrag.class);
+    }
+
+    /** Selects a spinner entry by its text, once, as a tap does. */
+    static void pick(View page, int spinnerId, String entry) {
+        Spinner spinner = page.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (entry.equals(String.valueOf(spinner.getItemAtPosition(i)))) spinner.setSelection(i, false);
+        }
+        settle();
     }
 
     public static void choosePayment(View confirm) {
@@ -112,6 +127,23 @@ public class CheckoutTest extends BackendTest {
         // The cart is emptied on the stand-in and in the app.
         assertTrue(cartLines(MEMBER).isEmpty());
         assertTrue(com.zenrenix.common.AppDefine.historyList.isEmpty());
+    }
+
+    @Test
+    public void homeDeliveryIsConfirmedAsHomeDelivery() {
+        DefaultA main = startApp();
+        logIn(main, MEMBER, PASSWORD);
+        View info = toInfo(main).requireView();
+        RadioGroup methods = info.findViewById(R.id.rGp_ReceiveMethod);
+        methods.check(methods.findViewWithTag("2").getId());
+        settle();
+        pick(info, R.id.sp_City, "Kaohsiung City");
+        pick(info, R.id.sp_Town, "Xinxing Dist.");
+        ((EditText) info.findViewById(R.id.et_Address)).setText("1 Zhongshan Rd.");
+
+        View confirm = toConfirm(main, info).requireView();
+
+        assertEquals("Home delivery", text(confirm, R.id.txtShopping_Method));
     }
 
     @Test

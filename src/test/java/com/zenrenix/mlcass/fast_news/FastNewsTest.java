@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.zenrenix.common.AppDefine;
 
+import com.zenrenix.mlcass.AppStart;
 import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
@@ -97,16 +96,7 @@ public class FastNewsTest extends BackendTest {
     @Test
     public void bannerOpensNews() {
         DefaultA main = startApp();
-        ViewPager2 banners = main.findViewById(R.id.vpAd);
-        int spring = -1;
-        for (int i = 0; i < AppDefine.bannerList.size(); i++) {
-            if (AppDefine.bannerList.get(i).getTargetUrl().endsWith("FastNewsDetail;N002")) spring = i;
-        }
-        assertTrue(spring >= 0);
-        banners.setCurrentItem(spring, false);
-        settle();
-        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
-        pages.findViewHolderForAdapterPosition(spring).itemView.findViewById(R.id.siv_content).performClick();
+        AppStart.tapBanner(main, "FastNewsDetail;N002");
         waitUntil("the news page", () -> shown(main, FastNewsDetailFrag.class) != null);
         View page = shown(main, FastNewsDetailFrag.class).requireView();
         assertEquals("Spring catalogue", text(page, R.id.txtCaption));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
@@ -23,6 +24,7 @@ import com.zenrenix.mlcass.AppStart;
 import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.DefaultA;
+import com.zenrenix.mlcass.default_pages.DefaultAFrag;
 import com.zenrenix.mlcass.room.RoomHelper;
 import com.zenrenix.mlcass.room.entity.TKeywordEntity;
 import com.zenrenix.mlcass.shoppingCart.ProductQuickOrderFrag;
@@ -111,6 +113,29 @@ public class ProductTest extends BackendTest {
         assertEquals("P004", ProductDetailFrag.productNo);
         assertNotNull(((androidx.viewpager.widget.ViewPager) view(home, ProductDetailFrag.class, R.id.vp_pic)).getAdapter());
         assertEquals(View.VISIBLE, view(home, ProductDetailFrag.class, R.id.ll_scroll).getVisibility());
+    }
+
+    @Test
+    public void aSecondCategoryFromTheMenuWhileTheShopPageExistsShowsItsProducts() {
+        DefaultA home = AppStart.start();
+        openCategory(home, "C02", "Skin care");
+
+        ProductListFrag list = openCategory(home, "C01", "Health food");
+
+        GridView grid = list.getView().findViewById(R.id.gv_product);
+        assertEquals("Multivitamin tablets 60s", text(grid.getAdapter().getView(0, null, grid).findViewById(R.id.txtPName)));
+    }
+
+    @Test
+    public void backOnAProductOpenedFromAHomeBannerReturnsToTheHomePage() {
+        DefaultA home = AppStart.start();
+        AppStart.tapBanner(home, "ProductDetailPage;P001");
+        waitForPage(ProductDetailFrag.class);
+        waitFor("the product", () -> "Multivitamin tablets 60s".equals(text(view(home, ProductDetailFrag.class, R.id.txtPname))));
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        waitForPage(DefaultAFrag.class);
     }
 
     @Test
