@@ -325,7 +325,8 @@ abstract class StubApi {
      * The shipping fee of the region's rule (the "shipping" table): nothing for pick-up
      * shipments, for an empty order or from the free-shipping amount up; otherwise the city's
      * own fee or the home-delivery fee. An empty shipment counts as home delivery, the
-     * estimate the cart shows.
+     * estimate the cart shows. The city comes as its code (ShipFee, CartItems) or as its name
+     * (an order's CurCity); a name is looked up in the region's address data.
      */
     BigDecimal shipFee(String regionNo, BigDecimal amount, String shipment, String cityNo) {
         JsonObject rule = store.table("shipping").getAsJsonObject(regionNo);
@@ -337,6 +338,12 @@ abstract class StubApi {
         }
         if (amount.compareTo(decimal(BackendStore.str(rule, "FreeShippingAmt"))) >= 0) return BigDecimal.ZERO;
         JsonObject cityFees = rule.has("CityFees") ? rule.getAsJsonObject("CityFees") : new JsonObject();
+        JsonObject addresses = store.table("addresses").getAsJsonObject(regionNo);
+        if (addresses != null) {
+            for (JsonElement city : addresses.getAsJsonArray("Address1")) {
+                if (BackendStore.str(city.getAsJsonObject(), "CodeName").equals(cityNo)) cityNo = BackendStore.str(city.getAsJsonObject(), "CodeId");
+            }
+        }
         if (cityFees.has(cityNo)) return decimal(cityFees.get(cityNo).getAsString());
         return decimal(BackendStore.str(rule, "HomeDeliveryFee"));
     }

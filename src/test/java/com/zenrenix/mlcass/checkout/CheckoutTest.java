@@ -89,7 +89,10 @@ public class CheckoutTest extends BackendTest {
 
     /** Places the order through all four pages; returns the complete page. */
     public static CheckOutCompleteFrag placeOrder(DefaultA main) {
-        View confirm = toConfirm(main).requireView();
+        return placeOrder(main, toConfirm(main).requireView());
+    }
+
+    static CheckOutCompleteFrag placeOrder(DefaultA main, View confirm) {
         choosePayment(confirm);
         ((CheckBox) confirm.findViewById(R.id.cb_agree)).setChecked(true);
         confirm.findViewById(R.id.sBtnNextStep).performClick();
@@ -130,7 +133,7 @@ public class CheckoutTest extends BackendTest {
     }
 
     @Test
-    public void homeDeliveryIsConfirmedAsHomeDelivery() {
+    public void homeDeliveryToACityWithItsOwnFeeIsBilledAsConfirmed() {
         DefaultA main = startApp();
         logIn(main, MEMBER, PASSWORD);
         View info = toInfo(main).requireView();
@@ -144,6 +147,13 @@ public class CheckoutTest extends BackendTest {
         View confirm = toConfirm(main, info).requireView();
 
         assertEquals("Home delivery", text(confirm, R.id.txtShopping_Method));
+        // 2 x 980 + 560 = 2520 plus Kaohsiung City's own fee of 180; the order names the city.
+        View fees = CheckOutConfirmFrag.productAdapter.getFooterLayout();
+        waitUntil("the total", () -> text(fees, R.id.txt_SalesSum).equals("2700"));
+        placeOrder(main, confirm);
+        JsonObject order = BackendStub.store().records("preOrders").get(BackendStub.store().records("preOrders").size() - 1);
+        assertEquals("Kaohsiung City", BackendStore.str(order, "CurCity"));
+        assertEquals("2700", BackendStore.str(order.getAsJsonArray("Payments").get(0).getAsJsonObject(), "Amt"));
     }
 
     @Test

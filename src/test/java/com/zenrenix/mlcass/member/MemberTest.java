@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,11 @@ public class MemberTest extends BackendTest {
         app.waitForTab(ModifyMemberInfoFrag.class);
         AppDriver.waitFor("the member's mobile number", () ->
                 "0912-345-678".equals(app.<TextView>view(ModifyMemberInfoFrag.class, R.id.et_MobileNo).getText().toString()));
+        // The form opens on the member's own address.
+        AppDriver.waitFor("the member's district", () ->
+                "Da'an Dist.".equals(String.valueOf(app.<Spinner>view(ModifyMemberInfoFrag.class, R.id.sp_CurTown).getSelectedItem())));
+        assertEquals("Taipei City", app.<Spinner>view(ModifyMemberInfoFrag.class, R.id.sp_CurCity).getSelectedItem());
+        assertEquals("106", app.<TextView>view(ModifyMemberInfoFrag.class, R.id.et_CurZipCode).getText().toString());
 
         // The app's formats: mobile 4-6 digits, phone 2-7 digits, a 2-4 letter top-level domain.
         app.type(ModifyMemberInfoFrag.class, R.id.et_MobileNo, "0955-123456");
@@ -174,6 +180,7 @@ public class MemberTest extends BackendTest {
         AppDriver.waitFor("the update", () -> "0955-123456".equals(member("M000001").get("MobileNo").getAsString()));
         assertEquals("No. 20, Dunhua S. Rd.", member("M000001").get("CurAddress").getAsString());
         assertEquals("meiling@shop.test", member("M000001").get("EmailAddress").getAsString());
+        assertEquals("Da'an Dist.", member("M000001").get("CurTown").getAsString());
         app.clickDialog(R.id.dialog_button_single);
         app.waitForTab(MemberTabFrag.class);
 
