@@ -12,7 +12,6 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.zenrenix.mlcass.AppStart;
 import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
