@@ -1,6 +1,8 @@
 package com.zenrenix.mlcass;
 
+import com.google.gson.JsonObject;
 import com.zenrenix.mlcass.checkout.ShopTestSupport;
+import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.After;
@@ -27,5 +29,17 @@ public abstract class BackendTest {
     @After
     public void close() {
         ShopTestSupport.closeApp();
+    }
+
+    /**
+     * A copy of the stand-in's first record of the table whose field holds the value (ignoring
+     * case), taken under the store's lock; null if there is none.
+     */
+    protected static JsonObject record(String table, String field, String value) {
+        BackendStore store = BackendStub.store();
+        synchronized (store) {
+            JsonObject record = store.find(table, field, value);
+            return record == null ? null : record.deepCopy();
+        }
     }
 }

@@ -17,7 +17,6 @@ import com.zenrenix.mlcass.default_pages.LoginStartPage;
 import com.zenrenix.mlcass.room.RoomHelper;
 import com.zenrenix.mlcass.room.entity.MsgEntity;
 import com.zenrenix.stub.BackendStore;
-import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,9 +111,6 @@ public class PushMessageTest extends BackendTest {
     }
 
     static JsonObject registration(String token) {
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            return store.find("pushRegistrations", "RegID", token);
-        }
+        return record("pushRegistrations", "RegID", token);
     }
 }

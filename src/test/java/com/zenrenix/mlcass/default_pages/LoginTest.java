@@ -12,7 +12,6 @@ import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zenrenix.Modules.Core.WEUserManager;
 import com.zenrenix.common.AppDefine;
 import com.zenrenix.mlcass.AppStart;
@@ -229,10 +228,7 @@ public class LoginTest extends BackendTest {
 
         waitForPage(DefaultAFrag.class);
         waitFor("the logout", () -> !BaseActivity.userManager.hasLoginInfo());
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            assertEquals("D", BackendStore.str(store.find("members", "MemberID", "M000002"), "MemberStatus"));
-        }
+        assertEquals("D", BackendStore.str(record("members", "MemberID", "M000002"), "MemberStatus"));
     }
 
     @Test

@@ -45,13 +45,8 @@ public class EwalletTest extends BackendTest {
     }
 
     private static String balance(String memberId) {
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            for (JsonObject wallet : store.records("wallets")) {
-                if (wallet.get("MemberID").getAsString().equals(memberId)) return wallet.get("Balance").getAsString();
-            }
-            return "0";
-        }
+        JsonObject wallet = record("wallets", "MemberID", memberId);
+        return wallet == null ? "0" : wallet.get("Balance").getAsString();
     }
 
     private static List<String> tradesOf(String memberId) {

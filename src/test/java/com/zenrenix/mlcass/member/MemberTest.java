@@ -20,7 +20,6 @@ import com.zenrenix.mlcass.R;
 import com.zenrenix.mlcass.default_pages.BaseActivity;
 import com.zenrenix.mlcass.default_pages.DefaultAFrag;
 import com.zenrenix.mlcass.default_pages.LoginPage;
-import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Before;
@@ -45,10 +44,7 @@ public class MemberTest extends BackendTest {
     }
 
     private static JsonObject member(String id) {
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            return store.find("members", "MemberID", id).deepCopy();
-        }
+        return record("members", "MemberID", id);
     }
 
     @Test

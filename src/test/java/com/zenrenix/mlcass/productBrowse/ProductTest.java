@@ -1,6 +1,7 @@
 package com.zenrenix.mlcass.productBrowse;
 
 import static com.zenrenix.mlcass.AppStart.waitFor;
+import static com.zenrenix.mlcass.checkout.ShopTestSupport.quantityOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.zenrenix.mlcass.AppStart;
 import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
@@ -28,7 +27,6 @@ import com.zenrenix.mlcass.default_pages.DefaultAFrag;
 import com.zenrenix.mlcass.room.RoomHelper;
 import com.zenrenix.mlcass.room.entity.TKeywordEntity;
 import com.zenrenix.mlcass.shoppingCart.ProductQuickOrderFrag;
-import com.zenrenix.stub.BackendStore;
 import com.zenrenix.stub.BackendStub;
 
 import org.junit.Test;
@@ -58,22 +56,6 @@ public class ProductTest extends BackendTest {
 
     static void waitForPage(Class<?> page) {
         waitFor(page.getSimpleName(), () -> page.getName().equals(DefaultA.tabHost.getCurrentTabTag()));
-    }
-
-    /** The quantity of a product in the stand-in's cart of the device (logged out). */
-    static int cartQuantity(String productNo) {
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            JsonObject cart = store.find("carts", "CartID", Modules.DevId);
-            if (cart == null) return 0;
-            int quantity = 0;
-            for (JsonElement line : cart.getAsJsonArray("Lines")) {
-                if (BackendStore.str(line.getAsJsonObject(), "ProductNo").equals(productNo)) {
-                    quantity += line.getAsJsonObject().get("Quantity").getAsInt();
-                }
-            }
-            return quantity;
-        }
     }
 
     static String text(View view) {
@@ -150,7 +132,7 @@ public class ProductTest extends BackendTest {
         assertEquals("3", text(view(home, ProductDetailFrag.class, R.id.txtQty)));
         view(home, ProductDetailFrag.class, R.id.sBtnAddCart).performClick();
 
-        waitFor("the cart line", () -> cartQuantity("P004") == 3);
+        waitFor("the cart line", () -> quantityOf(Modules.DevId, "P004") == 3);
         TextView badge = home.findViewById(R.id.txtCartNum);
         waitFor("the cart badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
     }
@@ -164,7 +146,7 @@ public class ProductTest extends BackendTest {
         View row = grid.getAdapter().getView(0, null, grid);
         row.findViewById(R.id.txtAddCart).performClick();
 
-        waitFor("the cart line", () -> cartQuantity("P001") == 1);
+        waitFor("the cart line", () -> quantityOf(Modules.DevId, "P001") == 1);
     }
 
     @Test
@@ -285,7 +267,7 @@ public class ProductTest extends BackendTest {
 
         view(home, ProductQuickOrderFrag.class, R.id.sBtnAdd).performClick();
 
-        waitFor("both cart lines", () -> cartQuantity(first) == 1 && cartQuantity(second) == 2);
+        waitFor("both cart lines", () -> quantityOf(Modules.DevId, first) == 1 && quantityOf(Modules.DevId, second) == 2);
     }
 
     @Test

@@ -38,11 +38,7 @@ public class QuestionTest extends BackendTest {
     }
 
     private static JsonObject question(String key) {
-        BackendStore store = BackendStub.store();
-        synchronized (store) {
-            JsonObject q = store.find("questions", "QuestionKey", key);
-            return q == null ? null : q.deepCopy();
-        }
+        return record("questions", "QuestionKey", key);
     }
 
     private static List<JsonObject> questionsOf(String memberId) {
