@@ -97,6 +97,11 @@ public class CheckoutTest extends BackendTest {
         ((CheckBox) confirm.findViewById(R.id.cb_agree)).setChecked(true);
         confirm.findViewById(R.id.sBtnNextStep).performClick();
         waitUntil("the complete page", () -> shown(main, CheckOutCompleteFrag.class) != null);
+        return orderResult(main);
+    }
+
+    /** Waits for the complete page's chain to show the order's result; returns the page. */
+    static CheckOutCompleteFrag orderResult(DefaultA main) {
         waitUntil("the order result", () -> shown(main, CheckOutCompleteFrag.class).requireView()
                 .findViewById(R.id.ll_Result).getVisibility() == View.VISIBLE);
         settle();
@@ -170,6 +175,9 @@ public class CheckoutTest extends BackendTest {
         main.findViewById(R.id.sBtnMenu).performClick();
         assertEquals(main.getString(R.string.Checkout_TransactingNote2), promptMessage());
         assertNotNull(shown(main, CheckOutCompleteFrag.class));
+        // The chain goes on to empty the cart: the test ends once it has, or its answers would
+        // reach the next test's fresh store.
+        orderResult(main);
     }
 
     @Test
