@@ -92,6 +92,8 @@ public class EwalletTest extends BackendTest {
         AppDriver.waitFor("the balance", () -> text(EwalletTransferFrag.class, R.id.txt_EWAmount).equals("12,000"));
         AppDriver.waitFor("the wallet password field", () ->
                 app.view(EwalletTransferFrag.class, R.id.ll_EWPWD).getVisibility() == View.VISIBLE);
+        // The confirm step shows only once the form has been checked.
+        assertEquals(View.GONE, app.view(EwalletTransferFrag.class, R.id.ll_Step2).getVisibility());
 
         fillTransfer("M000002", "2000", "1357");
         AppDriver.waitFor("the confirm step", () -> app.view(EwalletTransferFrag.class, R.id.ll_Step2).getVisibility() == View.VISIBLE);
