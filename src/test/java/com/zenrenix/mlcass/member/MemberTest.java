@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenrenix.common.AppDefine;
 import com.zenrenix.http.ApiConfig;
 import com.zenrenix.mlcass.BackendTest;
 import com.zenrenix.mlcass.R;
@@ -199,6 +200,8 @@ public class MemberTest extends BackendTest {
     @Test
     public void aMemberWebPageLoadsTheAuthenticatedUrlWithTheMembersData() {
         app.login("M000001", "pass1234");
+        // The member page loads the server's front menu, which decides the web pages that open.
+        AppDriver.waitFor("the front menu", () -> !AppDefine.couponList.isEmpty());
         app.clickRow(app.view(MemberTabFrag.class, R.id.lv_member_tab), "Bonus report");
         app.waitForTab(MemberWebPageFrag.class);
 
