@@ -48,6 +48,11 @@ public class MemberTest extends BackendTest {
         return record("members", "MemberID", id);
     }
 
+    /** The member page loads the server's front menu, which decides the web pages that open. */
+    private static void waitForFrontMenu() {
+        AppDriver.waitFor("the front menu", () -> !AppDefine.couponList.isEmpty());
+    }
+
     @Test
     public void forgottenPasswordMailsANewPassword() {
         app.openPage(ForgetPasswordFrag.class.getName());
@@ -200,8 +205,7 @@ public class MemberTest extends BackendTest {
     @Test
     public void aMemberWebPageLoadsTheAuthenticatedUrlWithTheMembersData() {
         app.login("M000001", "pass1234");
-        // The member page loads the server's front menu, which decides the web pages that open.
-        AppDriver.waitFor("the front menu", () -> !AppDefine.couponList.isEmpty());
+        waitForFrontMenu();
         app.clickRow(app.view(MemberTabFrag.class, R.id.lv_member_tab), "Bonus report");
         app.waitForTab(MemberWebPageFrag.class);
 
@@ -214,7 +218,7 @@ public class MemberTest extends BackendTest {
     @Test
     public void aPageTypeTheServerMenuDoesNotOpenIsRefused() {
         app.login("M000001", "pass1234");
-        app.idle(1000);
+        waitForFrontMenu();
         app.openPage(MemberWebPageFrag.class.getName() + ";Commission");
 
         assertEquals(app.activity.getString(R.string.Member_FunctionNotOpen), AppDriver.dialogMessage());
