@@ -62,8 +62,8 @@ public class ShoppingCartFunction {
                 if (cartProductBean.getQuantity() > 0) {
                     totalPv += Double.valueOf(cartProductBean.getPV()).doubleValue() * cartProductBean.getQuantity();
                     double salesPrice = Double.valueOf(StringProcessing.SetDefaultValue(cartProductBean.getSalesPrice(), "0.00")).doubleValue();
-                    // The raw price is parsed as well, so an item without a valid price adds no amount
-                    Double.valueOf(cartProductBean.getSalesPrice()).doubleValue();
+                    // The price falls back to the default, so an item without a valid price adds no amount
+                    Double.valueOf(StringProcessing.SetDefaultValue(cartProductBean.getSalesPrice(), "0.00")).doubleValue();
                     totalPrice += Double.valueOf(salesPrice).doubleValue() * Double.valueOf(String.valueOf(cartProductBean.getQuantity())).doubleValue();
                 }
             } catch (Exception e) {
