@@ -38,21 +38,23 @@ class ReurlService {
         }
 
         // 獲取響應
-        val responseCode = connection.responseCode
-        // A non-2xx status does not throw. The error body is returned as the response text.
-        val inputStream = if (responseCode in 200..299) {
-            connection.inputStream
-        } else {
-            connection.errorStream
+        try {
+            val responseCode = connection.responseCode
+            // A non-2xx status does not throw. The error body is returned as the response text.
+            val inputStream = if (responseCode in 200..299) {
+                connection.inputStream
+            } else {
+                connection.errorStream ?: return ""
+            }
+
+            // 讀取響應內容
+            val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
+            val response = reader.use { it.readText() }
+
+            return response
+        } finally {
+            // 關閉連接
+            connection.disconnect()
         }
-
-        // 讀取響應內容
-        val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
-        val response = reader.use { it.readText() }
-
-        // 關閉連接
-        connection.disconnect()
-
-        return response
     }
 }
