@@ -124,8 +124,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 : 0;
 
         //===== 建立 PendingIntent , 回傳從推播通知開啟 APP 的 Intent 物件
+        int notificationId = new Random().nextInt(Integer.MAX_VALUE);
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                this, 0/* Request code */, intent,
+                this, notificationId/* Request code */, intent,
                 immutableFlag | PendingIntent.FLAG_ONE_SHOT);
 
         //===== 建立 Notification.Builder 物件，設定標題、內容、圖示等
@@ -139,7 +140,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setWhen(System.currentTimeMillis());
         //===== 取得 NotificationManager 物件，透過 notify(notificationId) 推播通知
         notif.notify(
-                new Random().nextInt(Integer.MAX_VALUE),
+                notificationId,
                 notificationBuilder.build());
     }
 
