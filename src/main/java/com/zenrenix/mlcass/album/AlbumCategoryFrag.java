@@ -107,6 +107,7 @@ public class AlbumCategoryFrag extends BaseFrag {
                 binding.title.setText(row.getCodeName());
                 // Rows are recycled, so the previous bitmap is cleared first. Otherwise a category
                 // with no image URL would keep showing another category's logo.
+                Glide.with(self()).clear(binding.ivLogo);
                 binding.ivLogo.setImageBitmap(null);
                 if (!TextUtils.isEmpty(row.getImageURL())) {
                     Glide.with(self())
