@@ -87,9 +87,10 @@ public class FullScreenPhotoActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Extras are read in onStart, so each restart builds a new adapter and jumps back to
-        // defaultPosition instead of the page last viewed.
-        readExtras();
+        // Extras are read only while the pager has no adapter, so a restart keeps the
+        // page last viewed.
+        if (binding.vpPhoto.getAdapter() == null)
+            readExtras();
     }
 
     //endregion
