@@ -372,7 +372,7 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
                     return true;
                 }
                 if (url.startsWith("zenrenix://checkmsgsuc")) {
-                    if (url.indexOf("zenrenix://checkmsgsuc?sData=") > 0) {
+                    if (url.indexOf("zenrenix://checkmsgsuc?sData=") >= 0) {
                         LogJ.d("checkmsgsuc");
                         viewState = 2;
                         emptyCart();
@@ -462,6 +462,8 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
                     // The virtual account and deadline are sent back against the order number only
                     // after the result page has been built.
                     updatePreBill(virtualAccountBean.getVirtualAccount(), virtualAccountBean.getDeadline(), order.getSalesOrderNo());
+                } else {
+                    showOrderFailedDialog();
                 }
             }
         });
@@ -541,8 +543,8 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
     }
 
     /**
-     * Observable.zip waits for both calls. If either call fails, logFailure only logs, and the
-     * paying panel stays on screen.
+     * Observable.zip waits for both calls. If either call fails, logFailure shows the order
+     * failed dialog, which returns to the confirm page.
      */
     private void checkJoinOrder() {
         // 查詢加資格料號
@@ -552,6 +554,7 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
             @Override
             protected void logFailure(int code, String desc) {
                 LogJ.i("WEBAPI", "onFailed:" + code + desc);
+                showOrderFailedDialog();
             }
 
             @Override
