@@ -276,9 +276,10 @@ public class CheckOutConfirm extends BaseFrag implements View.OnClickListener {
             productListAdapter = new CheckOutFragAdapter(AppDefine.cartProducts);
         }
 
-        // The footer is added only when none exists, so repeated calls don't stack footers.
-        // Because the adapter is static, a footer attached earlier stays in place.
-        if (!productListAdapter.hasFooterLayout()) {
+        // The footer is replaced only when none exists or this view's footer isn't attached yet,
+        // so repeated calls don't stack footers.
+        // Because the adapter is static, a footer from an earlier view is swapped for this one.
+        if (!productListAdapter.hasFooterLayout() || shippingFeeBinding.getRoot().getParent() == null) {
             productListAdapter.removeAllFooterView();
             productListAdapter.addFooterView(shippingFeeBinding.getRoot());
         }
@@ -428,14 +429,12 @@ public class CheckOutConfirm extends BaseFrag implements View.OnClickListener {
                         BigDecimal bTotalPV = new BigDecimal(totalPV).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN);
                         shippingFeeBinding.totalPVText.setText(String.valueOf(bTotalPV));
 
-                        // The float sum is turned into a string before building the BigDecimal, so
-                        // the total carries float's limited precision. For example, productTotal
+                        // The sum is computed in BigDecimal. For example, productTotal
                         // "100.5" and shipFee "60.0" give 160.5, and with a scale of 2 that
                         // becomes "160.50". This total, including shipping, overwrites the
                         // products-only value set in setupProductAdapter, so whichever response
                         // arrives last decides totalAmount.
-                        float fTotalAmount = Float.parseFloat(productTotal) + Float.parseFloat(shipFee);
-                        BigDecimal bTotalAmount = new BigDecimal(String.valueOf(fTotalAmount)).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN);
+                        BigDecimal bTotalAmount = new BigDecimal(productTotal).add(new BigDecimal(shipFee)).setScale(AppDefine.decimalScale, BigDecimal.ROUND_DOWN);
                         totalAmount = bTotalAmount.toString();
                         shippingFeeBinding.totalAmountText.setText(totalAmount);
                         shippingFeeBinding.getRoot().invalidate();
@@ -616,14 +615,14 @@ public class CheckOutConfirm extends BaseFrag implements View.OnClickListener {
                     protected void onSuccess(String response) {
                         AppDefine.approvedShoppingCarts = response.toUpperCase();
                         // The list gets a trailing comma so its last entry matches too. For
-                        // example, "a1,b2" becomes "A1,B2,". The list is upper-cased but memberKey
-                        // is compared as is.
+                        // example, "a1,b2" becomes "A1,B2,". The list and memberKey are both
+                        // upper-cased and compared as whole entries.
                         if (!AppDefine.approvedShoppingCarts.endsWith(",")){
                             AppDefine.approvedShoppingCarts = AppDefine.approvedShoppingCarts + ",";
                         }
                         // Only an approved cart goes on to checkCartItems, which is the path that
                         // reaches CheckOutComplete.
-                        if(response.toUpperCase().equals("ALL") || AppDefine.approvedShoppingCarts.contains(WEUserManager.memberKey + ",")){
+                        if(response.toUpperCase().equals("ALL") || ("," + AppDefine.approvedShoppingCarts).contains("," + String.valueOf(WEUserManager.memberKey).toUpperCase() + ",")){
                             checkCartItems();
                         } else {
                             new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
