@@ -90,7 +90,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                     CheckOutCompleteFrag.viewState = 1;
                     mDefaultA_CallBack.openPage(CheckOutCompleteFrag.class.getName(), self());
                 }
-                LogJ.i("WEBAPI", "CheckCartItem : " + bean.getResultDesc());
+                LogJ.i("WEBAPI", "CheckCartItem : " + (bean != null ? bean.getResultDesc() : null));
             }
         });
     }
@@ -314,7 +314,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                 // Checkout goes on only when the setting is "ALL" in any letter case, or when the
                 // login id is listed. Otherwise a suspension notice is shown and nothing else
                 // happens.
-                if (value.toUpperCase().equals("ALL") || AppDefine.lastLink.contains(WEUserManager.uid + ",")) {
+                if (value.toUpperCase().equals("ALL") || ("," + AppDefine.lastLink).contains("," + String.valueOf(WEUserManager.uid).toUpperCase() + ",")) {
                     checkCartItems();
                 } else {
                     new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
