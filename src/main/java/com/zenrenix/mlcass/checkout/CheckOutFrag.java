@@ -32,8 +32,8 @@ import tool.common.jtool.Modules;
 public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
 
     /**
-     * Shared across instances. loadShipFeeNote() parses both with Float.parseFloat and new
-     * BigDecimal, so by then they must hold numeric text, or a NumberFormatException is thrown.
+     * Shared across instances. loadShipFeeNote() parses both with new BigDecimal, so by then
+     * they must hold numeric text, or a NumberFormatException is thrown.
      */
     public static String cartTotal = "";//購物車總金額
     public static String cartPv = "";//購物車總PV
@@ -58,6 +58,13 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
         binding.nextStepButton.setOnClickListener(this);
         setViews();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.shopCartList.setAdapter(null);
+        fragAdapter = null;
+        super.onDestroyView();
     }
 
     private void getViews() {
@@ -131,7 +138,7 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
 
                         // Item total plus shipping fee. For example, cartTotal "1200" and shipFee
                         // "60.0" give "1260.0" before truncating.
-                        String mTotalAmt = String.valueOf((Float.parseFloat(cartTotal) + Float.parseFloat(shipFee)));
+                        String mTotalAmt = new BigDecimal(cartTotal).add(new BigDecimal(shipFee)).toPlainString();
 
                         BigDecimal _TotalAmt = new BigDecimal(mTotalAmt).setScale(AppDefine.pageSize, RoundingMode.DOWN);
                         shipFeeBinding.txtSalesSum.setText(_TotalAmt.toString());
