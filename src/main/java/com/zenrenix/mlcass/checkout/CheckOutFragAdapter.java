@@ -72,7 +72,7 @@ public class CheckOutFragAdapter extends BaseQuickAdapter<CartObj.CartProductBea
             double _SubTotal = (Double.valueOf(_mSale) * getDataItem.getQuantity());
             // Subtotal is unit price times quantity, truncated. For example, 12.5 × 3 = 37.5,
             // which shows as "37.50" at scale 2.
-            BigDecimal _SubTotal1 = new BigDecimal("" + _SubTotal).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+            BigDecimal _SubTotal1 = new BigDecimal(_mSale).multiply(BigDecimal.valueOf(getDataItem.getQuantity())).setScale(AppDefine.pageSize, RoundingMode.DOWN);
             productSumView.setText(_SubTotal1.toString());
 
             // The text fields are already set here. An image failure is logged on its own and is
