@@ -964,6 +964,7 @@ public class CheckOutInfo extends BaseFrag implements View.OnClickListener {
                 countryNames[0] = AppDefine.addressBean.getCountryName();
                 // 找出縣/市、鄉/鎮資料
                 for(int i = 0; i < address1List.size(); i++){
+                    if (excludedCityIds.contains(address1List.get(i).getCodeId())) continue;
                     cityNames.add(address1List.get(i).getCodeName());
                     for(int k = 0; k < address2List.size(); k++) {
                         townNames.add(address2List.get(k).getCodeName());
@@ -1364,7 +1365,7 @@ public class CheckOutInfo extends BaseFrag implements View.OnClickListener {
         // This selects the entry equal to the order's country; with no match the selection is
         // unchanged.
         for(int i=0; i<countryNames.length; i++){
-            if(countryNames[i].equals(AppDefine.orderInfo.getCurCountry())) {//[送貨]國家
+            if(countryNames[i] != null && countryNames[i].equals(AppDefine.orderInfo.getCurCountry())) {//[送貨]國家
                 binding.countrySpinner.setSelection(i);//國家
             }
         }
@@ -1542,10 +1543,12 @@ public class CheckOutInfo extends BaseFrag implements View.OnClickListener {
 
         // 常用收件資訊
         binding.receiverRecycler.setLayoutManager(new LinearLayoutManager(self()));
-        binding.receiverRecycler.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
+        if (binding.receiverRecycler.getItemDecorationCount() == 0)
+            binding.receiverRecycler.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
         // 常用載具清單
         binding.carrierRecycler.setLayoutManager(new LinearLayoutManager(self()));
-        binding.carrierRecycler.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
+        if (binding.carrierRecycler.getItemDecorationCount() == 0)
+            binding.carrierRecycler.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
 
         // 預設值
         buttonStyler.setRadioButton(self(), binding.rbDonation1, CustomButton.drawableRdbY, 20, 0, 10, 0, 32, 14);
@@ -1764,6 +1767,13 @@ public class CheckOutInfo extends BaseFrag implements View.OnClickListener {
         loadAddressSpinners();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        appContext = null;
+        countryAdapter = cityAdapter = townAdapter = null;
     }
 
     @Override
