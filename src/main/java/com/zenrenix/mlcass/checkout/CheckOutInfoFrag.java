@@ -533,11 +533,11 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
         } else {
             String s = WEUserManager.getAddress();
-            // initAddressSpinners calls back here while defaultAddress is null, so the cached JSON
-            // has to parse to a non-null value.
+            // initAddressSpinners calls back here while defaultAddress is null, so it is called only
+            // when the cached JSON parses to a non-null value.
             AppDefine.defaultAddress = (AddressObj.AddressBean) AppDefine.gson.fromJson(s, new TypeToken<AddressObj.AddressBean>() {
             }.getType());
-            initAddressSpinners();
+            if (AppDefine.defaultAddress != null) initAddressSpinners();
         }
     }
 
@@ -1050,6 +1050,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                 countryNames[0] = AppDefine.defaultAddress.getCountryName();
 
                 for (int j = 0; j < cityList.size(); j++) {
+                    if (excludedCityCodes.contains(((AddressObj.Address1Bean) cityList.get(j)).getCodeId())) continue;
                     cityNames.add(((AddressObj.Address1Bean) cityList.get(j)).getCodeName());
 
                     for (int i = 0; i < townList.size(); i++) {
@@ -1646,9 +1647,11 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             loadEInvoiceStatus();
 
         binding.orderComList.setLayoutManager(new LinearLayoutManager(self()));
-        binding.orderComList.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
+        if (binding.orderComList.getItemDecorationCount() == 0)
+            binding.orderComList.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
         binding.eInvoiceComList.setLayoutManager(new LinearLayoutManager(self()));
-        binding.eInvoiceComList.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
+        if (binding.eInvoiceComList.getItemDecorationCount() == 0)
+            binding.eInvoiceComList.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider, true));
 
         // Donation option 1 starts drawn as checked.
         radioStyler.setRadioButton(self(), binding.donation1Button, radioStyler.drawableRdbY, 20, 0, 10, 0, 32, 14);
@@ -1876,6 +1879,12 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
         initAddressSpinners();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        appContext = null;
     }
 
     /**
