@@ -44,7 +44,7 @@ public class CommonDataAdapter extends BaseQuickAdapter<JSONArray, BaseViewHolde
 
         // "1" lists receivers and "2" lists invoice carriers. Any other value leaves the row as it
         // was.
-        if(dataType.equals("1")) {
+        if("1".equals(dataType)) {
             // The whole array is parsed again on every bind.
             receiverList = AppDefine.gson.fromJson(dataArray.toString(), new TypeToken<List<ReceiverBean>>() {}.getType());
             ReceiverBean _ReceiverData = (ReceiverBean) receiverList.get(position);
@@ -53,7 +53,7 @@ public class CommonDataAdapter extends BaseQuickAdapter<JSONArray, BaseViewHolde
             // The tag carries this row's record number, so the delete button identifies which
             // entry it belongs to.
             deleteButton.setTag(_ReceiverData.getReceiverNo());
-        }else if(dataType.equals("2")) {
+        }else if("2".equals(dataType)) {
             carrierList = AppDefine.gson.fromJson(dataArray.toString(), new TypeToken<List<InvoiceCarrierBean>>() {}.getType());
             InvoiceCarrierBean _CarrierData = (InvoiceCarrierBean) carrierList.get(position);
             titleView.setText(_CarrierData.getCarrier());
