@@ -240,7 +240,9 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
 
     private void setupCartList(List list) {
         binding.lvShopCart.setLayoutManager(new LinearLayoutManager(self()));
-        binding.lvShopCart.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
+        if (binding.lvShopCart.getItemDecorationCount() == 0) {
+            binding.lvShopCart.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
+        }
         cartAdapter = new DefaultAShoppingCartFragAdapter(self(), list);
         binding.lvShopCart.setAdapter(cartAdapter);
         cartAdapter.addChildClickViewIds(R.id.sBtnDel, R.id.fl_Qty, R.id.sBtnFav);
@@ -253,7 +255,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                 int viewId = view.getId();
                 if (viewId == R.id.sBtnDel) {
                     // The overlay and blocked panel are cleared by loadCart(false), which the
-                    // removal callback calls on success.
+                    // removal callback calls on success, or by the callback itself otherwise.
                     binding.rlShopCart.setVisibility(View.VISIBLE);
                     binding.rlRight.setChildClickable(false);
                     try {
@@ -377,7 +379,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
     /**
      * Allows checkout when the setting is "ALL" or lists this uid. The value is upper-cased and
      * given a trailing comma, so "u1,u2" becomes "U1,U2," and uid "U2" matches "U2,". The uid
-     * itself is not upper-cased.
+     * is upper-cased too and must match a whole entry.
      */
     private void checkApproveShoppingCart() {
         APIHandler.getInstance()
@@ -389,7 +391,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                         if (!AppDefine.lastLink.endsWith(",")) {
                             AppDefine.lastLink = AppDefine.lastLink + ",";
                         }
-                        if (!(response.toUpperCase().equals("ALL") || AppDefine.lastLink.contains(WEUserManager.uid + ","))) {
+                        if (!(response.toUpperCase().equals("ALL") || ("," + AppDefine.lastLink).contains("," + String.valueOf(WEUserManager.uid).toUpperCase() + ","))) {
                             new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
                                     .setMessageRes(R.string.Online_shopping_suspended)
                                     .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
@@ -534,10 +536,12 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                 .subscribe(new RxSubscribe<BaseResult>() {
                     @Override
                     protected void onResult(BaseResult removeCartResult) {
-                        if (removeCartResult == null) return;
-                        if (removeCartResult.isSuccess()) {
-                            loadCart(false);
+                        if (removeCartResult == null || !removeCartResult.isSuccess()) {
+                            binding.rlShopCart.setVisibility(View.GONE);
+                            binding.rlRight.setChildClickable(true);
+                            return;
                         }
+                        loadCart(false);
                     }
                 });
     }
