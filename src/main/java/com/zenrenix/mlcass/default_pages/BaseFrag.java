@@ -63,6 +63,8 @@ public class BaseFrag extends Fragment {
             DefaultA.tabHost.isBack = false;
         } catch (Exception e) {
             logger.log(Level.SEVERE, "An exception occurred", e);
+            if (DefaultA.tabHost != null)
+                DefaultA.tabHost.isBack = false;
         }
     }
 
