@@ -188,6 +188,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         setContentView(binding.getRoot());
         appContext = getActivityContext();
         activity = this;
+        favorFrag = null;
         //headerPage
         binding.headerBinding.sBtnMenu.setOnClickListener(this);
         binding.headerBinding.sBtnRightMenu.setOnClickListener(this);
@@ -280,7 +281,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             String url = intent.getData().getPath();
             if (url != null && url.contains("ProductDetailPage")) {
                 String productNo = intent.getData().getQueryParameter("ProductNo");
-                if (productNo != null && !productNo.isEmpty()) {
+                if (productNo != null && !productNo.isEmpty() && !productNo.contains(";") && !productNo.contains("title=")) {
                     // navigate to Product Fragment
                     String openUrl = ProductDetailFrag.class.getName() + ";0;" + productNo + ";";
                     BaseFrag.mDefaultA_CallBack.openPage(openUrl, this);
@@ -1231,7 +1232,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      */
     private void addCompanyCategories(String recommendCode) {
         for (MenuObj.MenuCategoryBean company : (List<MenuObj.MenuCategoryBean>) AppDefine.orderList) {
-            if (company.getRegionNo().equals(recommendCode)) {
+            if (company.getRegionNo().equals(recommendCode) && !AppDefine.addressList.contains(company)) {
                 MenuObj.MenuCategoryBean parent = new MenuObj.MenuCategoryBean();
                 parent.setCategoryShortName(company.getCompanyName());
                 parent.setCategoryID(company.getOrgNo());
