@@ -54,6 +54,10 @@ public class DefaultAFragGridProductHotAdapter extends BaseQuickAdapter<ProductO
     @Override
     protected void convert(BaseViewHolder helper, ProductObj.ProductPopularBean recommendSet) {
         bindViews(helper);
+        Glide.with(this.getContext()).clear(productImage);
+        productNameText.setText("");
+        productNoText.setText("");
+        priceText.setText("");
 
         try {
             // Uses only the first entry of a ';'-separated list. Names without "http" anywhere get
@@ -84,7 +88,7 @@ public class DefaultAFragGridProductHotAdapter extends BaseQuickAdapter<ProductO
 
         } catch (Exception ex) {
             // Fields set before a failure keep their new values. The rest, including the price,
-            // keep whatever the recycled view last showed.
+            // stay empty.
             logger.log(java.util.logging.Level.SEVERE, "An exception occurred", ex);
         }
     }
