@@ -81,9 +81,10 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
      * initial indicators
      */
     private void initIndicators() {
-        // Dots are built only when the container has no children. A second adapter built on the
-        // same container therefore does not add a second row of dots.
-        if (indicatorContainer != null && indicatorContainer.getChildCount() == 0 && !adList.isEmpty()) {
+        // Dots are built only when the container does not already hold one dot per ad. A second
+        // adapter built on the same container therefore does not add a second row of dots.
+        if (indicatorContainer != null && indicatorContainer.getChildCount() != adList.size() && !adList.isEmpty()) {
+            indicatorContainer.removeAllViews();
             for (int i = 0; i < adList.size(); i++) {
                 RelativeLayout dotView = new RelativeLayout(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -154,7 +155,7 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
                         if (res != null) {
                             if (res.isSuccess()) {
                                 for (int i = 0; i < res.getDataList().size(); i++) {
-                                    if (TextUtils.equals(res.getDataList().get(i).getWNo(), params[1])) {
+                                    if (params.length > 1 && TextUtils.equals(res.getDataList().get(i).getWNo(), params[1])) {
                                         FastNewsFrag.newsList = res.getDataList();
                                         FastNewsDetailFrag.index = i;
                                         BaseFrag.mDefaultA_CallBack.openPage(FastNewsDetailFrag.class.getName(), context);
@@ -324,12 +325,12 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
      */
     private boolean onPagerTouch(ViewPager2 vp, View view, MotionEvent event) {
         // Auto-scroll pauses while the finger is down or moving and restarts one full delay after
-        // it lifts. Returning false lets the pager still handle the swipe.
+        // it lifts or the gesture is cancelled. Returning false lets the pager still handle the swipe.
         vp.performClick();
 
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {//當用戶手指按住螢幕或拖動
             handler.removeCallbacks(autoScrollTask);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             handler.postDelayed(autoScrollTask, autoScrollDelay);
         }
 
