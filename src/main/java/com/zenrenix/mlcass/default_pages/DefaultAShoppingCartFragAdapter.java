@@ -70,6 +70,7 @@ public class DefaultAShoppingCartFragAdapter extends BaseQuickAdapter<CartObj.Ca
                 .setText(R.id.txtPName, item.getProductName());
 
         SAutoBgButton favButton = holder.findView(R.id.sBtnFav);
+        favButton.setTag(R.id.sBtnFav, item);
         // The favourite icon is set asynchronously from the local Room table. Any stored row for
         // the product number counts as a favourite; an empty result shows the "not favourite"
         // icon.
@@ -77,6 +78,7 @@ public class DefaultAShoppingCartFragAdapter extends BaseQuickAdapter<CartObj.Ca
                 .subscribe(new RxSingleObserver<List<FavEntity>>() {
                     @Override
                     protected void onResult(List<FavEntity> res) {
+                        if (favButton.getTag(R.id.sBtnFav) != item) return;
                         if (!res.isEmpty()) {
                             favButton.setBackgroundResource(R.drawable.icon_favorites_y);
                         } else {
