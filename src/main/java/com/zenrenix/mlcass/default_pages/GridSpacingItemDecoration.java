@@ -45,7 +45,7 @@ public  class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
 
         int height = params.topMargin + params.bottomMargin +
-                parent.getPaddingTop() + parent.getPaddingBottom() + parent.getPaddingBottom();// space taken by margins and padding
+                parent.getPaddingTop() + parent.getPaddingBottom();// space taken by margins and padding
 
         // Example: a 600px parent with 40px of margins and padding and a spanCount of 4 gives
         // 140px per item.
