@@ -118,7 +118,7 @@ public class LoginPage extends BaseFrag implements View.OnClickListener , View.O
         }
 
         // 指紋辨識
-        if (biometricManager.isBiometricPromptEnable() && (BaseActivity.userManager.hasFuidCredentials())) {
+        if (biometricManager != null && biometricManager.isBiometricPromptEnable() && (BaseActivity.userManager.hasFuidCredentials())) {
             binding.fingerprintIcon.setVisibility(View.VISIBLE);
         } else {
             binding.fingerprintIcon.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class LoginPage extends BaseFrag implements View.OnClickListener , View.O
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // 指紋辨識
-            if (biometricManager.isBiometricPromptEnable() && (BaseActivity.userManager.hasFuidCredentials())) {
+            if (biometricManager != null && biometricManager.isBiometricPromptEnable() && (BaseActivity.userManager.hasFuidCredentials())) {
                 binding.fingerprintIcon.setVisibility(View.VISIBLE);
             } else {
                 binding.fingerprintIcon.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class LoginPage extends BaseFrag implements View.OnClickListener , View.O
     @Override
     public void onResume() {
         super.onResume();
-        if (biometricManager.isBiometricPromptEnable() && (BaseActivity.userManager.hasFuidCredentials())) {
+        if (biometricManager != null && biometricManager.isBiometricPromptEnable() && (BaseActivity.userManager.hasFuidCredentials())) {
             binding.fingerprintIcon.setVisibility(View.VISIBLE);
         } else {
             binding.fingerprintIcon.setVisibility(View.GONE);
