@@ -73,6 +73,7 @@ public class LoginStartPage extends BaseActivity {
     private String updateStartTime = "";
     private String updateEndTime = "";
     private String updatePageUrl = "";
+    private MyCountDownTimer mCountDownTimer = null;
 
     @Override
     public Context getActivityContext() {
@@ -175,7 +176,10 @@ public class LoginStartPage extends BaseActivity {
                         }
                     } catch (Exception e) {
                         logger.log(Level.SEVERE, "An exception occurred", e);
+                        showParameterError();
                     }
+                } else {
+                    showParameterError();
                 }
             }
 
@@ -228,7 +232,6 @@ public class LoginStartPage extends BaseActivity {
 
     private void initAppData(){
         // 停留画面
-        MyCountDownTimer mCountDownTimer ;
         // The countdown length equals its interval, so onTick does nothing useful. It only holds
         // the splash for 800 ms while the loads below start, then continues in onFinish.
         mCountDownTimer = new MyCountDownTimer(800L, 800L);
@@ -645,5 +648,13 @@ public class LoginStartPage extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
