@@ -60,9 +60,11 @@ public class MainTestActivity extends AppCompatActivity implements View.OnClickL
                 ListBaseResult<CodeTypeBean> codeTypeObj = (ListBaseResult<CodeTypeBean>)list.get(2);
                 LogJ.i("WEBAPI", "11 onSuccess bwexS:" +  bwexS);
                 LogJ.i("WEBAPI", "11 onSuccess bwex:" +  bwex.getBSNAM());
-                // Assumes getDataList() is non-null here, unlike the null checks in
+                // A null getDataList() is skipped here, as in the null checks in
                 // dispatchApiCall.
-                LogJ.i("WEBAPI", "onSuccess codeTypeObj:" +  codeTypeObj.getDataList().size());
+                if (codeTypeObj.getDataList() != null) {
+                    LogJ.i("WEBAPI", "onSuccess codeTypeObj:" +  codeTypeObj.getDataList().size());
+                }
             }
 
             @Override
