@@ -54,9 +54,8 @@ public class TypeDialogAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ItemViewHolder) {
-            // The item comes from the holder's current adapter position rather than from the
-            // position argument.
-            final int itemPos = holder.getAdapterPosition();
+            // The item comes from the position argument, which is the position being bound.
+            final int itemPos = position;
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 CodeTypeBean item = (CodeTypeBean) items.get(itemPos);
                 //show item content
