@@ -63,6 +63,7 @@ public class FastNewsFrag extends BaseFrag {
             @Override
             protected void onResult(ListBaseResult result) {
                 if(result.getDataList() == null){
+                    closeProgressBar();
                     return;
                 }
                 codeTypes = result.getDataList();
@@ -179,6 +180,7 @@ public class FastNewsFrag extends BaseFrag {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        appContext = null;
     }
 
     @Override
