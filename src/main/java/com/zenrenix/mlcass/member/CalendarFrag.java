@@ -97,6 +97,7 @@ public class CalendarFrag extends BaseFrag {
                     openExternalUrl(processedUrl); //打開外部URL方法
                     binding.webView.stopLoading();
                     loadInApp = false;
+                    return true;
                 } else loadInApp = true;
 
                 return false;
@@ -111,6 +112,8 @@ public class CalendarFrag extends BaseFrag {
         setupWebView();
         if (loadInApp) {
             binding.webView.loadUrl(calendarUrl);
+        } else {
+            loadInApp = true;
         }
     }
 
