@@ -146,7 +146,9 @@ public class DownloadFileFrag extends BaseFrag {
             }
             binding.resultList.setVisibility(View.VISIBLE);
 
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
 
             if (codeTypes == null || codeTypes.isEmpty()) {
                 loadCodeTypes();
