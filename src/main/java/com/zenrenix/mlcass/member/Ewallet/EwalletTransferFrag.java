@@ -227,11 +227,16 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
     }
 
     private void showConfirmation() {
-        remainingBalance = String.valueOf(Double.parseDouble(balance) - Double.parseDouble(transferAmount));
-        BigDecimal scaledRemainingBalance = new BigDecimal(remainingBalance).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+        if (balance.isEmpty()) {
+            loadBalance();
+            return;
+        }
+        BigDecimal remaining = new BigDecimal(balance).subtract(new BigDecimal(transferAmount));
+        remainingBalance = remaining.toPlainString();
+        BigDecimal scaledRemainingBalance = remaining.setScale(AppDefine.pageSize, RoundingMode.DOWN);
         binding.txtAfterBalance.setText(StringProcessing.FormatThousands(scaledRemainingBalance.toString()));
 
-        if ( Double.parseDouble(remainingBalance) < 0 ){
+        if ( remaining.signum() < 0 ){
             binding.etAmount.setText("");
             new UserPromptDialog.Builder(self(),  UserPromptEnum.Error)
                     .setMessageRes(R.string.Ewallet_TransferError_OverBalance)
