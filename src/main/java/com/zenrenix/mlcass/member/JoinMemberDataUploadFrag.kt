@@ -184,7 +184,12 @@ class JoinMemberDataUploadFrag : BaseFrag(){
         }
         // The picked image is first re-encoded to an upright JPEG in the cache directory, so the
         // size limit and the decode below apply to that copy, not to the original file.
-        val uri = rotateImageToFile(self(), uri)
+        val uri = try {
+            rotateImageToFile(self(), uri)
+        } catch (e: Exception) {
+            logger.log(Level.SEVERE, "Exception while rotating image", e)
+            null
+        }
         if (uri!=null){
             try {
                 val fileSize = getImageFileSize(requireContext(),uri)
@@ -208,6 +213,8 @@ class JoinMemberDataUploadFrag : BaseFrag(){
                 handleImageBytes(bytes, selectedViewId)
             } catch (e: Exception) {
                 logger.log(Level.SEVERE, "Exception while reading image", e)
+            } finally {
+                requireContext().contentResolver.delete(uri, null, null)
             }
         }else{
             LogJ.e("TAG","uri: null")
@@ -486,6 +493,7 @@ class JoinMemberDataUploadFrag : BaseFrag(){
         val inputStream: InputStream = context.contentResolver.openInputStream(uri) ?: return null
         var bitmap = BitmapFactory.decodeStream(inputStream)
         inputStream.close()
+        if (bitmap == null) return null
 
         // 建立暫存文件
         val file = File(context.cacheDir, "rotated_image_${System.currentTimeMillis()}.jpg")
