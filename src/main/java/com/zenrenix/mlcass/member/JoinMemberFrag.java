@@ -120,6 +120,7 @@ public class JoinMemberFrag extends BaseFrag implements View.OnClickListener {
 	 */
 	private void showJoinTypes(List<CodeTypeBean> joinTypes) {
 		if (adapter != null) {
+			binding.joinTypeList.setAdapter(adapter);
 			adapter.setNewData(joinTypes);
 			return;
 		}
