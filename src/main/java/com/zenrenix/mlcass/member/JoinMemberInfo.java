@@ -167,9 +167,11 @@ public class JoinMemberInfo extends BaseFrag implements View.OnClickListener {
 
 	@Override
 	public void onResume() {
-		// The address lists are rebuilt before super.onResume, so the spinners have adapters
-		// whenever the page resumes.
-		this.loadAddressSpinners();
+		// The address lists are built before super.onResume on the first resume, so the spinners
+		// have adapters whenever the page resumes.
+		if (binding.O.getAdapter() == null) {
+			this.loadAddressSpinners();
+		}
 
 		super.onResume();
 	}
@@ -615,7 +617,7 @@ public class JoinMemberInfo extends BaseFrag implements View.OnClickListener {
 		binding.H.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				try {
-					String bankNo = ((BankObj.BankBean) ((List) binding.H.getTag()).get(arg2 - 1)).getBankNo();
+					String bankNo = arg2 > 0 ? ((BankObj.BankBean) ((List) binding.H.getTag()).get(arg2 - 1)).getBankNo() : "";
 
 					if (! bankNo.isEmpty() && arg2 > 0) {
 						joinMemberBean.setBankNo(bankNo);
@@ -641,7 +643,7 @@ public class JoinMemberInfo extends BaseFrag implements View.OnClickListener {
 		binding.G.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				try {
-					String bankBranch = ((BankObj.BankBranchBean) ((List) binding.G.getTag()).get(arg2 - 1)).getBankBranch();
+					String bankBranch = arg2 > 0 ? ((BankObj.BankBranchBean) ((List) binding.G.getTag()).get(arg2 - 1)).getBankBranch() : "";
 
 					joinMemberBean.setBankBranch(bankBranch);
 				} catch (Exception e) {
@@ -1178,7 +1180,9 @@ public class JoinMemberInfo extends BaseFrag implements View.OnClickListener {
 		if(binding.I.getSelectedItemPosition() == 0) {
 			joinMemberBean.setCurCity("");
 
-			s += curCityNames[0] + "\n";
+			if (! binding.e.isChecked()) {
+				s += curCityNames[0] + "\n";
+			}
 		} else {
 			joinMemberBean.setCurCity(curCity.getCodeName());
 		}
@@ -1186,7 +1190,9 @@ public class JoinMemberInfo extends BaseFrag implements View.OnClickListener {
 		if(binding.K.getSelectedItemPosition() == 0) {
 			joinMemberBean.setCurTown("");
 
-			s += curTownNames[0] + "\n";
+			if (! binding.e.isChecked()) {
+				s += curTownNames[0] + "\n";
+			}
 		} else {
 			joinMemberBean.setCurTown(curTown.getCodeName());
 		}
@@ -1223,7 +1229,7 @@ public class JoinMemberInfo extends BaseFrag implements View.OnClickListener {
 			binding.g.setBackgroundResource(R.drawable.border_bg_edittext_selector0);
 			binding.U.setVisibility(View.GONE);
 
-			if (joinMemberBean.getCurZipCode().isEmpty()) {
+			if (joinMemberBean.getCurZipCode().isEmpty() && ! binding.e.isChecked()) {
 				binding.h.setBackgroundResource(R.drawable.edittext_bg_error);
 
 				s += getResources().getString(R.string.Member_ZipCode) + "\n";
