@@ -121,7 +121,7 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
             // If that fetch has not answered yet, retailJoinType is still null here.
             if (joinMemberInfo.getJoinType().equals("0")) {
                 binding.layoutStoreInfo.setVisibility(View.GONE);
-                joinMemberInfo.setJoinType(retailJoinType);  // Set the default value
+                if (retailJoinType != null) joinMemberInfo.setJoinType(retailJoinType);  // Set the default value
             } else if (joinMemberInfo.getJoinType().equals("1")) {
                 binding.layoutStoreInfo.setVisibility(View.VISIBLE);
             }
@@ -505,7 +505,7 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
                     // The tag holds the bank list without the blank first entry, so entry i of the
                     // spinner is element i-1 of the list. Any exception here is only logged, and
                     // the bank number and branches stay as they were.
-                    String bankNo = bankBeanList.get(position-1).getBankNo();
+                    String bankNo = position > 0 ? bankBeanList.get(position-1).getBankNo() : "";
 
                     if (bankNo.isEmpty() || position <= 0) {
                         joinMemberInfo.setBankNo("");
@@ -537,7 +537,7 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
                     List<BankObj.BankBranchBean> bankBranchBeanList = (List<BankObj.BankBranchBean>) binding.spinnerBankBranch.getTag();
                     // Same offset as the bank spinner: slot 0 of the branch names is a blank
                     // entry.
-                    String bankBranch = bankBranchBeanList.get(position - 1).getBankBranch();
+                    String bankBranch = position > 0 ? bankBranchBeanList.get(position - 1).getBankBranch() : "";
 
                     joinMemberInfo.setBankBranch(bankBranch);
                 } catch (Exception e) {
