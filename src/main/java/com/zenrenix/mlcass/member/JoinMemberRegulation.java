@@ -98,6 +98,7 @@ public class JoinMemberRegulation extends BaseFrag implements View.OnClickListen
 
                         // Copy the ID and name before the join bean is cleared below. queryMember
                         // reads the ID from here.
+                        memberInfo = new MemberObj.MemberInfoBean();
                         memberInfo.setMemberID(M.getMemberID());
                         memberInfo.setMemberName(JoinMemberInfo.joinMemberInfo.getMemberName());
 
