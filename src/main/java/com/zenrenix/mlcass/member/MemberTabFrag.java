@@ -149,7 +149,9 @@ public class MemberTabFrag extends BaseFrag {
         binding.memberTabList.setLayoutManager(layoutManager);
 
         //divider
-        binding.memberTabList.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
+        if (binding.memberTabList.getItemDecorationCount() == 0) {
+            binding.memberTabList.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
+        }
 
         //adapter
         menuAdapter = new ModelRecyclerAdapter<MenuObj.MenuCategoryBean, MemberTabListItemBinding>(self(), AppDefine.favorList) {
@@ -352,6 +354,7 @@ public class MemberTabFrag extends BaseFrag {
                     .subscribe(new RxSingleObserver<Integer>() {
                                    @Override
                                    protected void onResult(Integer unreadCount) {
+                                       if (pushBadge == null) return;
                                        if(unreadCount > 0){
                                            pushBadge.setText(String.valueOf(unreadCount));
                                            pushBadge.setVisibility(View.VISIBLE);
@@ -363,7 +366,9 @@ public class MemberTabFrag extends BaseFrag {
                                    @Override
                                    public void onError(Throwable e) {
                                        super.onError(e);
-                                       pushBadge.setVisibility(View.GONE);
+                                       if (pushBadge != null) {
+                                           pushBadge.setVisibility(View.GONE);
+                                       }
                                    }
                                }
                     );
