@@ -530,11 +530,13 @@ public class ModifyMemberInfoFrag extends BaseFrag implements View.OnClickListen
                             townNames[j] = ((CodeTypeBean) townList.get(j)).getCodeName();
                         }
                     }
-                    // Uses up the one-time skip set during restore. Every other call replaces the
-                    // town adapter, which puts the town spinner back on its first entry.
-                    if (skipTownAdapterReset) {
+                    // Uses up the one-time skip set during restore while the restored city is still
+                    // selected. Every other call replaces the town adapter, which puts the town
+                    // spinner back on its first entry.
+                    if (skipTownAdapterReset && townIndex == selectedCityIndex) {
                         skipTownAdapterReset = false;
                     } else {
+                        skipTownAdapterReset = false;
                         townAdapter = new ArrayAdapter<>(self(), android.R.layout.simple_spinner_item, townNames);
                         binding.curTownSpinner.setAdapter(townAdapter);
                     }
