@@ -167,6 +167,7 @@ class PrintJoinApplicationFrag : BaseFrag() {
             loadingState.value = LoadingPDFState.SUCCESS
         } catch (e: Exception) {
             LogJ.e("PDF load error: ${e.message}")
+            showErrorMessage(getString(R.string.app_check_net))
         } finally {
             setDownloadEnabled(true)
         }
@@ -279,14 +280,14 @@ class PrintJoinApplicationFrag : BaseFrag() {
                 override fun logFailure(code: Int, message: String?) {
                     super.logFailure(code, message)
 
-                    showErrorMessage(getString(R.string.app_check_net))
+                    if (isAdded) showErrorMessage(getString(R.string.app_check_net))
                     skipNextLoad = false
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
 
-                    showErrorMessage(getString(R.string.app_check_net))
+                    if (isAdded) showErrorMessage(getString(R.string.app_check_net))
                     skipNextLoad = false
                 }
 
