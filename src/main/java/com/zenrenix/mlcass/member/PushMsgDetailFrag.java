@@ -78,7 +78,7 @@ public class PushMsgDetailFrag extends BaseFrag implements View.OnClickListener{
          */
         if (currentIndex.equals(0)) {
             binding.sBtnPrevious.setVisibility(View.INVISIBLE);
-            binding.sBtnNext.setVisibility(View.VISIBLE);
+            binding.sBtnNext.setVisibility(msgList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         } else if (currentIndex.equals(msgCount-1)) {
             binding.sBtnPrevious.setVisibility(View.VISIBLE);
             binding.sBtnNext.setVisibility(View.INVISIBLE);
@@ -128,8 +128,8 @@ public class PushMsgDetailFrag extends BaseFrag implements View.OnClickListener{
                 });
     }
     /**
-     * Only the bounds change the enabled state: at 14 zoom-out is greyed and disabled, at 18
-     * zoom-in is. Both labels are recolored first so the color from the previous bound is cleared.
+     * At 14 zoom-out is greyed and disabled, at 18 zoom-in is, and between them both are enabled.
+     * Both labels are recolored first so the color from the previous bound is cleared.
      */
     private void updateFontSizeButtons() {
         fontSize = webSettings.getDefaultFontSize();
@@ -142,6 +142,9 @@ public class PushMsgDetailFrag extends BaseFrag implements View.OnClickListener{
         } else if (fontSize.equals(18)) {
             binding.txtZoomIn.setTextColor(ContextCompat.getColor(self(), R.color.N_fontSizeFontColor));
             binding.txtZoomIn.setEnabled(false);
+            binding.txtZoomOut.setEnabled(true);
+        } else {
+            binding.txtZoomIn.setEnabled(true);
             binding.txtZoomOut.setEnabled(true);
         }
     }
