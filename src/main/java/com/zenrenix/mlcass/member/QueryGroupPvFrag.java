@@ -57,6 +57,7 @@ public class QueryGroupPvFrag extends BaseFrag implements View.OnClickListener{
                         // result, selectedDate keeps its previous value and no query runs.
                         if (!dataListBaseResult.getDataList().isEmpty()) {
                             selectedDate = (BonusDateData) dataListBaseResult.getDataList().get(0);
+                            binding.bonusSpinner.setSelection(0);
                             loadQueryGroupPv();
                         }
                     }
@@ -99,6 +100,7 @@ public class QueryGroupPvFrag extends BaseFrag implements View.OnClickListener{
         // it fails. With no date selected the list stays empty.
         queryGroupList.clear();
         queryGroupAdapter.notifyDataSetChanged();
+        binding.total.setVisibility(View.GONE);
 
         if (selectedDate == null) {
             return;
