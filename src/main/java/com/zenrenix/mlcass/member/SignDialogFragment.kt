@@ -59,7 +59,7 @@ class SignDialogFragment : DialogFragment() {
             // 在完成按鈕點選時，根據目前的螢幕方向設定正確的螢幕方向和對話方塊行為
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // 將螢幕方向設回直向
-                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+                activity?.requestedOrientation = savedOrientation
                 
                 // 尚未完成簽名時，將簽名資料傳回並關閉對話方塊
                 viewModel?.let { vm ->
