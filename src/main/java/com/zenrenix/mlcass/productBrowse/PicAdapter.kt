@@ -43,11 +43,16 @@ class PicAdapter(
                     ApiConfig.replaceDevHostWithIp((items[position] as ProductObj.ImagesBean).picURL)
                 ).into(holder.binding.imageView)
                 
-                // The tapped position is not passed on. zoom always asks for preview index 0.
-                holder.binding.container.setOnClickListener { zoom() }
+                // The tapped position is handed to zoom as the preview index.
+                holder.binding.container.setOnClickListener {
+                    zoomIndex = position
+                    zoom()
+                }
             }
         }
     }
+
+    private var zoomIndex = 0
 
     /**
      * 縮放圖片
@@ -57,7 +62,7 @@ class PicAdapter(
         val mFragmentManager = (context as DefaultA).supportFragmentManager
         // If ProductDetailFrag is not found under its class-name tag, the tap does nothing.
         val fragment = mFragmentManager.findFragmentByTag(ProductDetailFrag::class.java.name) as ProductDetailFrag?
-        fragment?.toggleImagePreview(0)
+        fragment?.toggleImagePreview(zoomIndex)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
