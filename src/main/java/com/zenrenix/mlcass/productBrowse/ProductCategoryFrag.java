@@ -62,7 +62,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                 .subscribe(new RxSubscribe<List<ProductObj.ProductCategoryBean>>() {
                     @Override
                     protected void onResult(List categories) {
-                        if (categories == null) return;
+                        if (categories == null || !isAdded()) return;
 
                         // The bean itself is the comparator. The order of videoList comes from the
                         // menu loop below, so this sort only orders matches that share a code.
