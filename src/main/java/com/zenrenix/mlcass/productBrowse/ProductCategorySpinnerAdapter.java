@@ -30,6 +30,11 @@ public class ProductCategorySpinnerAdapter extends ArrayAdapter {
     }
 
     @Override
+    public Object getItem(int position){
+        return categories.get(position);
+    }
+
+    @Override
     public int getCount(){
         // A null list counts as 0 rows.
         int result = 0;
