@@ -331,7 +331,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        binding.descriptionWebView.requestLayout();
+                        binding.featureWebView.requestLayout();
                     }
 
                     @Override
@@ -432,6 +432,8 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                 // hide divider if empty
                 if (featureHtml.isEmpty() && specHtml.isEmpty() && remarkHtml.isEmpty() && noticeHtml.isEmpty())
                     binding.divider.setVisibility(View.GONE);
+                else
+                    binding.divider.setVisibility(View.VISIBLE);
 
                 // 商品圖片
                 List<ProductObj.ImagesBean> images = currentProduct.getImages();
@@ -694,6 +696,9 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getActivity() != null && hostContext == getActivity()
+                && (getActivity().isFinishing() || getActivity().isChangingConfigurations()))
+            hostContext = null;
     }
 
     @Override
