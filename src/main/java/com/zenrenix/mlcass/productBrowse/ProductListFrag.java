@@ -95,7 +95,9 @@ public class ProductListFrag extends BaseFrag implements Productcart {
                                 }
                             });
                         } else {
-                            adapter.notifyDataSetChanged();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
 
                             binding.productGrid.setAdapter(adapter);
                             binding.productGrid.setTag(null);
