@@ -86,8 +86,8 @@ public class ProductListFragAdapter extends BaseAdapter {
             binding = (ProductListFragItemBinding) convertView.getTag();
         }
         try {
-            // A non-bean element or a null field throws inside this block; the exception is logged
-            // and the recycled row keeps its previous contents.
+            // A non-bean element or another null field throws inside this block; the exception is
+            // logged and the recycled row keeps its previous contents.
             ProductObj.ProductListBean i = (ProductObj.ProductListBean) items.get(position);
             // A product counts as available if either the unshipped or the stock quantity is
             // positive. Both branches set both views because rows are recycled.
@@ -99,7 +99,7 @@ public class ProductListFragAdapter extends BaseAdapter {
                 binding.addCartIcon.setVisibility(View.GONE);
             }
             //赋值
-            String url = ApiConfig.replaceDevHostWithIp(i.getPicURL().split(";")[0]);
+            String url = i.getPicURL() == null ? null : ApiConfig.replaceDevHostWithIp(i.getPicURL().split(";")[0]);
             // Only the first ';'-separated picture URL is loaded.
             Glide.with(context).load(url).apply(BaseFrag.options).into(binding.picImage);
             binding.productNameText.setText(i.getProductName());
@@ -108,12 +108,12 @@ public class ProductListFragAdapter extends BaseAdapter {
             if (BaseActivity.userManager.hasLoginInfo()) {
                 // AppDefine.pageSize is the number of decimals, and ROUND_DOWN truncates: with a
                 // scale of 2, 12.349 shows as 12.34.
-                BigDecimal bigDecimal = new BigDecimal(i.getMemberPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
-                binding.priceText.setText(bigDecimal.toString());
+                BigDecimal bigDecimal = i.getMemberPrice() == null ? null : new BigDecimal(i.getMemberPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                binding.priceText.setText(bigDecimal == null ? "" : bigDecimal.toString());
             }
             else{
-                BigDecimal bigDecimal = new BigDecimal(i.getRetailPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
-                binding.priceText.setText(bigDecimal.toString());
+                BigDecimal bigDecimal = i.getRetailPrice() == null ? null : new BigDecimal(i.getRetailPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                binding.priceText.setText(bigDecimal == null ? "" : bigDecimal.toString());
             }
             // The listener is replaced on each bind so a recycled row adds its current product.
             // The bean is read again at click time, and one unit is added.
