@@ -142,10 +142,10 @@ public class ProductSearchFrag extends BaseFrag implements View.OnClickListener 
                     // Single selection: every keyword is cleared, then the tapped one is marked.
                     // If this fails it is logged, and the text is still copied.
                     try {
-                        for (int i = 0; i < data.size(); i++) {
-                            data.get(i).setIsSelected("N");
+                        for (int i = 0; i < popularAdapter.getData().size(); i++) {
+                            popularAdapter.getData().get(i).setIsSelected("N");
                         }
-                        data.get(position).setIsSelected("Y");
+                        popularAdapter.getData().get(position).setIsSelected("Y");
                     } catch (Exception e) {
                         logger.log(Level.SEVERE, "An exception occurred", e);
                     }
