@@ -65,15 +65,17 @@ public class QuestionListFrag extends BaseFrag implements View.OnClickListener{
             }
             @Override
             protected void onResult(ListBaseResult<QuestionObj.QAListBean> baseResult) {
-                // A failed or empty response leaves the current list and adapter untouched.
-                if (!baseResult.isSuccess() || baseResult.getDataList().isEmpty()) return;
+                // A failed response leaves the current list and adapter untouched.
+                if (!baseResult.isSuccess()) return;
                 List dataList = baseResult.getDataList();
                 // removeIf needs API 24. Below that level, questions marked "N" stay in the list.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     dataList.removeIf(o -> isHidden((QuestionObj.QAListBean)o));
                 }
-                // When every question is hidden, the ask form opens instead of an empty list.
+                // When no question remains, the list is emptied and the ask form opens.
                 if (dataList.isEmpty()) {
+                    questionList.clear();
+                    updateAdapter();
                     mDefaultA_CallBack.openPage(QuestionAskFrag.class.getName(), self());
                     return;
                 }
@@ -136,6 +138,7 @@ public class QuestionListFrag extends BaseFrag implements View.OnClickListener{
     private void setViews() {
         binding.questionList.setLayoutManager(new LinearLayoutManager(self()));
         binding.questionList.addItemDecoration(new ModelRecycleViewDivider(self(), LinearLayoutManager.VERTICAL, R.drawable.list_divider));
+        if (adapter != null) binding.questionList.setAdapter(adapter);
         // Shows whatever the static list holds now. In this class, loadQuestions runs only after a
         // delete.
         updateAdapter();
