@@ -121,6 +121,7 @@ abstract class AppDatabase : RoomDatabase() {
                     msgEntities.add(newItem)
                     msgCursor.moveToNext()
                 }
+                msgCursor.close()
                 
                 // 將 TKeyword 資料轉換
                 val keywordCursor = database.query("SELECT * FROM APP_DB.TKeyword")
@@ -132,6 +133,7 @@ abstract class AppDatabase : RoomDatabase() {
                     tkeywords.add(newItem)
                     keywordCursor.moveToNext()
                 }
+                keywordCursor.close()
                 
                 // 移除所有相關的 table
                 database.execSQL("DROP TABLE APP_DB.MSG")
