@@ -26,6 +26,7 @@ class RoomHelper {
         /**
          * 單例實例
          */
+        @Volatile
         private var instance: RoomHelper? = null
         
         /**
