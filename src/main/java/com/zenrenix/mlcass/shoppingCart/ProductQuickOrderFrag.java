@@ -330,6 +330,7 @@ public class ProductQuickOrderFrag extends BaseFrag {
                             }
 
                             productList.addAll(t.getDataList());
+                            adapter.notifyDataSetChanged();
 
                             // A full page of 10 means more may exist. For example, with 25
                             // products, pages 0 and 1 are full and page 2 returns 5, which ends
