@@ -77,7 +77,7 @@ public class QueryOrder extends BaseFrag implements View.OnClickListener, View.O
         }
         // Field text has the "yyyy/MM" form written by the OK handler. Characters 0–3 are the year
         // and 5–6 the month. Text shorter than 7 characters would throw here. The month is made
-        // 0-based, so "03" becomes 2. The day stays as taken from calendar.
+        // 0-based, so "03" becomes 2. The day is taken from calendar, limited to the month's length.
         if(!SD.isEmpty()) {
             if (!SD.substring(0, 4).isEmpty()) {
                 pickerYear = Integer.valueOf(SD.substring(0, 4));
@@ -85,6 +85,10 @@ public class QueryOrder extends BaseFrag implements View.OnClickListener, View.O
             if (!SD.substring(5, 7).isEmpty()) {
                 pickerMonth = Integer.valueOf(SD.substring(5, 7)) - 1;
             }
+            Calendar monthStart = Calendar.getInstance();
+            monthStart.clear();
+            monthStart.set(pickerYear, pickerMonth, 1);
+            pickerDay = Math.min(pickerDay, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
         }
 
         // Index of the child hidden at the end of this method: 1 for "en-" languages, 2 otherwise.
