@@ -209,11 +209,12 @@ public class QueryOrderFrag extends BaseFrag implements View.OnClickListener, Vi
 	@Override
 	public void onClick(View v) {
 
-		// Seeded from calendar, which holds the last pick, or now after a reset. showDatePicker
+		// Year and month are seeded from calendar, which holds the last pick, or now after a reset.
+		// The day is hidden and unused, so it is 1. showDatePicker
 		// then overrides year and month from the field text.
 		year = calendar.get(Calendar.YEAR);
 		month = calendar.get(Calendar.MONTH);
-		day = calendar.get(Calendar.DAY_OF_MONTH);
+		day = 1;
         // Reset so a dialog opened from another field cannot write to a stale field.
         pickerField = 0;
 
