@@ -138,7 +138,7 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
         if(!currentDate.isEmpty()) {
             // Reads "yyyy/MM" by position: characters 0-3 are the year and 5-6 are the month. One
             // is subtracted because DatePicker months are zero-based. The day keeps the value set
-            // in onClick.
+            // in onClick, limited below to the length of the month.
             if(!currentDate.substring(0, 4).isEmpty())
                 year = Integer.parseInt(currentDate.substring(0,4));
             if(!currentDate.substring(5, 7).isEmpty())
@@ -153,6 +153,10 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
         View view = View.inflate(self(), R.layout.custom_date_picker, null);
         DatePicker datePicker = view.findViewById(R.id.date_picker);
 
+        Calendar seed = Calendar.getInstance();
+        seed.clear();
+        seed.set(year, month, 1);
+        day = Math.min(day, seed.getActualMaximum(Calendar.DAY_OF_MONTH));
         datePicker.init(year, month, day, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(self());
