@@ -61,10 +61,11 @@ public class SalesOrderFrag extends BaseFrag implements View.OnClickListener {
      * index points into orders. A null detail leaves the order unchanged.
      */
     private void loadOrderDetail(final String salesOrderNo, final int index) {
+        final List requestOrders = orders;
         APIHandler.getInstance().fetchOrderDetail(salesOrderNo).subscribe(new RxSubscribe<OrderObj.OrderDetailBean>() {
             @Override
             protected void onResult(OrderObj.OrderDetailBean orderDetail) {
-                if (orderDetail == null) {
+                if (orderDetail == null || requestOrders != orders) {
                     return;
                 }
                 ((OrderObj.OrderListBean) orders.get(index)).setProducts(orderDetail.getProducts());
