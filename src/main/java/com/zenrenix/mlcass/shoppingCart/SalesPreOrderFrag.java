@@ -142,9 +142,7 @@ public class SalesPreOrderFrag extends BaseFrag implements View.OnClickListener{
                         // completion. That entry is then left as the list response gave it.
                         detailLoadCount++;
 
-                        if(result == null) {
-                            return;
-                        }
+                        if(result != null) {
 
                         // 取得 payments 的資料
                         String paymentTypeName = result.getPayments().get(0).getPaymentTypeName();
@@ -153,6 +151,7 @@ public class SalesPreOrderFrag extends BaseFrag implements View.OnClickListener{
                         preOrders.get(index).setProducts(result.getProducts());
                         preOrders.get(index).getPayments().get(0).setPaymentTypeName(paymentTypeName);
                         preOrders.get(index).getPayments().get(0).setPaymentType(paymentType);
+                        }
 
                         if (detailLoadCount == preOrders.size()) {
                             binding.elvOrders.clearFocus();
