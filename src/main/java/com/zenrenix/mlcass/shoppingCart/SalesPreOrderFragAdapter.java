@@ -117,6 +117,8 @@ public class SalesPreOrderFragAdapter extends BaseNodeAdapter {
             if (entity.getPayments() == null || entity.getPayments().isEmpty()) {
                 payTypeView.setText("");
                 checkNoView.setText("");
+                checkNoView.setVisibility(View.GONE);
+                copyCheckNoButton.setVisibility(View.GONE);
             } else {
                 // Payment type "6", after trimming, puts the bank info label before the account
                 // text.
