@@ -108,7 +108,7 @@ public class CreateQRCodeFrag extends BaseFrag {
         boolean noChinese = true;
 
         // Only U+4E00 up to, but not including, U+9EAF is screened here. Other characters go to
-        // the encoder, and its WriterException is logged.
+        // the encoder, and its encoding exceptions are logged.
         for (int i = 0, size = text.length(); i < size; i++) {
             char c = text.charAt(i);
             if ('\u4e00' <= c && c < '\u9eaf') {
@@ -129,7 +129,7 @@ public class CreateQRCodeFrag extends BaseFrag {
                 binding.resultText.setText(text);
 
             }
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             logger.log(Level.SEVERE, "An exception occurred", e);
         }
         // Bitmap stays null on empty input or a failed encode, so the previous image remains.
