@@ -22,6 +22,7 @@ public class FavorFragAdapter extends BaseQuickAdapter<FavEntity, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, FavEntity favEntity) {
+        Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_pic));
         holder.setText(R.id.txtPName, favEntity.getProductName())
                 .setText(R.id.txtPno, favEntity.getProductNo())
                 .setImageResource(R.id.iv_pic, R.drawable.file_empty);
