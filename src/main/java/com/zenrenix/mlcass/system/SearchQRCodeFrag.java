@@ -140,21 +140,23 @@ public class SearchQRCodeFrag extends BaseFrag {
         autoFocusHandler = new Handler(Looper.getMainLooper());
 
         mCamera = getCameraInstance();
-        Camera.Parameters parameters = mCamera.getParameters();
+        if (mCamera != null) {
+            Camera.Parameters parameters = mCamera.getParameters();
 
-        List<Camera.Size> sizes = mCamera.getParameters().getSupportedPreviewSizes();
+            List<Camera.Size> sizes = mCamera.getParameters().getSupportedPreviewSizes();
 
-        // The first supported size is used. drawTask and the scan crop both derive their sizes
-        // from it.
-        if (sizes != null && !sizes.isEmpty())
-            parameters.setPreviewSize(sizes.get(0).width, sizes.get(0).height);
+            // The first supported size is used. drawTask and the scan crop both derive their sizes
+            // from it.
+            if (sizes != null && !sizes.isEmpty())
+                parameters.setPreviewSize(sizes.get(0).width, sizes.get(0).height);
 
-        int current = getResources().getConfiguration().orientation;
-        parameters.set("orientation", "portrait");
-        // The sensor delivers landscape frames, and this rotates only the on-screen preview.
-        mCamera.setDisplayOrientation(90);
+            int current = getResources().getConfiguration().orientation;
+            parameters.set("orientation", "portrait");
+            // The sensor delivers landscape frames, and this rotates only the on-screen preview.
+            mCamera.setDisplayOrientation(90);
 
-        mCamera.setParameters(parameters);
+            mCamera.setParameters(parameters);
+        }
 
         scanner = new ImageScanner();
         // X density 3 scans every third column. Y density 0 turns off vertical scan passes.
@@ -168,8 +170,10 @@ public class SearchQRCodeFrag extends BaseFrag {
         scanner_qrcode.setConfig(Symbol.NONE, Config.ENABLE, 0);
         scanner_qrcode.setConfig(Symbol.QRCODE, Config.ENABLE, 1);
 
-        mPreview = new CameraPreview(self(), mCamera, previewCb, autoFocusCB);
-        binding.cameraPreview.addView(mPreview);
+        if (mCamera != null) {
+            mPreview = new CameraPreview(self(), mCamera, previewCb, autoFocusCB);
+            binding.cameraPreview.addView(mPreview);
+        }
 
         binding.scanButton.setOnClickListener(v -> {
             if (barcodeScanned) {
@@ -253,7 +257,7 @@ public class SearchQRCodeFrag extends BaseFrag {
                 mCamera.stopPreview();
 
                 SymbolSet syms = null;
-                if (result != 0 && result_qrcode == 0)
+                if (result != 0)
                     syms = scanner.getResults();
                 else if (result == 0 && result_qrcode != 0)
                     syms = scanner_qrcode.getResults();
@@ -355,6 +359,14 @@ public class SearchQRCodeFrag extends BaseFrag {
         if (DefaultA.tabHost.getCurrentTabTag().equals(SearchQRCodeFrag.class.getName())) {
             if (mCamera == null) {
                 mCamera = getCameraInstance();
+                if (mCamera == null)
+                    return;
+                Camera.Parameters params = mCamera.getParameters();
+                List<Camera.Size> sizes = params.getSupportedPreviewSizes();
+                if (sizes != null && !sizes.isEmpty())
+                    params.setPreviewSize(sizes.get(0).width, sizes.get(0).height);
+                mCamera.setParameters(params);
+                mCamera.setDisplayOrientation(90);
                 mCamera.setPreviewCallback(previewCb);
                 mCamera.startPreview();
                 previewing = true;
