@@ -77,8 +77,15 @@ public class VideoAreaFrag extends BaseFrag {
     private void loadMovieTypes(){
         APIHandler.getInstance().fetchCodeType("MovieType").subscribe(new RxSubscribe<ListBaseResult<CodeTypeBean>>() {
             @Override
+            protected void logFailure(int failCode, String message) {
+                super.logFailure(failCode, message);
+                closeProgressBar();
+            }
+
+            @Override
             protected void onResult(ListBaseResult result) {
                 if (result.getDataList() == null) {
+                    closeProgressBar();
                     return;
                 }
                 codeTypes = result.getDataList();
