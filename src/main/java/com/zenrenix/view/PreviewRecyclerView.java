@@ -27,12 +27,13 @@ public class PreviewRecyclerView extends RecyclerView{
     /**
      * The flag is updated here as well as in onInterceptTouchEvent, so it stays current even when
      * interception is skipped for an event. Once a second finger goes down, the flag stays set
-     * until ACTION_UP (the last finger lifts). Lifting only the extra finger does not clear it.
+     * until ACTION_UP (the last finger lifts) or ACTION_CANCEL. Lifting only the extra finger does not clear it.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 multiTouchActive = false;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
