@@ -352,7 +352,7 @@ public class UserPromptDialog extends Dialog {
 
     /**
      * The dialog closes before the delete starts. No scheduler is applied here, so the listener
-     * runs on whatever thread the Completable completes on. onError does nothing, so the listener
+     * runs on whatever thread the Completable completes on. onError only logs, so the listener
      * fires only when the delete succeeds.
      */
     private void deleteFavorite(String key, UserPromptDialogFavDeleteListener listener, View view) {
@@ -368,7 +368,8 @@ public class UserPromptDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed delete is only logged, and the delete listener is not called.
+                        logger.log(Level.SEVERE, "An exception occurred", e);
                     }
                 });
     }
