@@ -47,7 +47,7 @@ public class LogJ {
                 // Exceptions in any position, the tag slot included, are also sent to
                 // java.util.logging with their stack trace.
                 for (Object item : bugInfo) {
-                    if (item instanceof Exception) {
+                    if (bugInfo.length > 1 && item instanceof Exception) {
                         logger.log(Level.SEVERE, "An exception occurred", (Exception) item);
                     }
                 }
@@ -85,7 +85,7 @@ public class LogJ {
                 }
 
                 for (Object item : bugInfo) {
-                    if (item instanceof Exception) {
+                    if (bugInfo.length > 1 && item instanceof Exception) {
                         logger.log(Level.SEVERE, "An exception occurred", (Exception) item);
                     }
                 }
@@ -121,7 +121,7 @@ public class LogJ {
                 }
 
                 for (Object item : bugInfo) {
-                    if (item instanceof Exception) {
+                    if (bugInfo.length > 1 && item instanceof Exception) {
                         logger.log(Level.SEVERE, "An exception occurred", (Exception) item);
                     }
                 }
@@ -176,7 +176,7 @@ public class LogJ {
                 }
 
                 for (Object item : bugInfo) {
-                    if (item instanceof Exception) {
+                    if (bugInfo.length > 1 && item instanceof Exception) {
                         logger.log(Level.SEVERE, "An exception occurred", (Exception) item);
                     }
                 }
