@@ -43,6 +43,7 @@ class SignatureView @JvmOverloads constructor(
     private var lastY = 0f
 
     private var parentNestedScrollView: NestedScrollView? = null
+    private var scrollViewWasEnabled: Boolean? = null
 
     private var cornerRadius: Float = 0f
 
@@ -117,7 +118,8 @@ class SignatureView @JvmOverloads constructor(
         parentNestedScrollView?.let { scrollView ->
             scrollView.requestDisallowInterceptTouchEvent(disallow)
             if (disallow) {
-                val wasEnabled = scrollView.isEnabled
+                val wasEnabled = scrollViewWasEnabled ?: scrollView.isEnabled
+                scrollViewWasEnabled = wasEnabled
                 scrollView.isEnabled = false
                 // The scroll view is disabled only briefly and then returned to its earlier
                 // enabled state. For the rest of the gesture, only the disallow-intercept request
@@ -126,6 +128,7 @@ class SignatureView @JvmOverloads constructor(
                     if (parentNestedScrollView != null) {
                         scrollView.isEnabled = wasEnabled
                     }
+                    scrollViewWasEnabled = null
                 }, 100)
             }
         }
