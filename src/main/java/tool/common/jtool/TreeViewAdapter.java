@@ -68,6 +68,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
 
             MenuObj.MenuCategoryBean m = elements.get(pos).getObj();
+            Glide.with(context).clear(holder.binding.iconImage);
             holder.binding.iconImage.setImageResource(R.drawable.file_empty);
 
             int defPadding = holder.binding.itemLayout.getPaddingTop();
