@@ -162,7 +162,7 @@ public class WebViewSetting extends WebView {
             dialog.setPositiveButton(R.string.Button_Confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    sslErrorHandler.proceed();
+                    sslErrorHandler.cancel();
                 }
             });
             dialog.setNegativeButton(R.string.Button_Cancel, new DialogInterface.OnClickListener() {
