@@ -370,11 +370,11 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                         BigDecimal bgTotalPv = new BigDecimal(totalPv).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
                         shippingFeeBinding.txtTotalPV.setText(String.valueOf(bgTotalPv));
 
-                        // The total is product amount plus ship fee, added as floats and then
+                        // The total is product amount plus ship fee, added as decimals and then
                         // truncated to pageSize. For example, "1200" + "80.0" gives "1280.0",
                         // which becomes "1280" at a scale of 0. productAmount must be a numeric
-                        // string here, or parseFloat throws.
-                        String amount = String.valueOf(Float.parseFloat(productAmount) + Float.parseFloat(shipFee));
+                        // string here, or BigDecimal throws.
+                        String amount = new BigDecimal(productAmount).add(new BigDecimal(shipFee)).toPlainString();
                         BigDecimal bigDecimal = new BigDecimal(amount).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
 
                         totalPayment = bigDecimal.toString();
