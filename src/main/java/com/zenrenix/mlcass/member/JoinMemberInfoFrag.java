@@ -1138,14 +1138,18 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
 
         if(binding.spinnerCurCity.getSelectedItemPosition()==0) {
             joinMemberInfo.setCurCity("");
-            illegalMessage += curCityNames[0] + "\n";
+            if (!binding.cbSameAddress.isChecked()) {
+                illegalMessage += curCityNames[0] + "\n";
+            }
         } else {
             joinMemberInfo.setCurCity(curCity.getCodeName());
         }
 
         if(binding.spinnerCurTown.getSelectedItemPosition()==0) {
             joinMemberInfo.setCurTown("");
-            illegalMessage += curTownNames[0] + "\n";
+            if (!binding.cbSameAddress.isChecked()) {
+                illegalMessage += curTownNames[0] + "\n";
+            }
         } else {
             joinMemberInfo.setCurTown(curTown.getCodeName());
         }
@@ -1155,8 +1159,8 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
         joinMemberInfo.setCurAddress(StringProcessing.isEmptyValue(binding.editCurAddress.getText().toString()));
 
 
-        // The current address is required only when it is not marked the same as the permanent
-        // one. The zip check in the else branch still runs on the current zip field.
+        // The current address, like its city, town and zip, is required only when it is not
+        // marked the same as the permanent one.
         if (joinMemberInfo.getCurAddress().isEmpty() && !binding.cbSameAddress.isChecked()) {
 
             // 地址為空，依照郵遞區號是否為空來判斷
@@ -1177,7 +1181,7 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
             // 地址不為空，依照郵遞區號是否為空來判斷
             binding.editCurAddress.setBackgroundResource(R.drawable.border_bg_edittext_selector0);
             binding.errCurAddress.setVisibility(View.GONE);
-            if (joinMemberInfo.getCurZipCode().isEmpty()) {
+            if (joinMemberInfo.getCurZipCode().isEmpty() && !binding.cbSameAddress.isChecked()) {
                 // 地址不為空，郵遞區號為空，將郵遞區號加入 illegalMessage
                 binding.editCurZipCode.setBackgroundResource(R.drawable.edittext_bg_error);
                 illegalMessage += getResources().getString(R.string.Member_ZipCode) + "\n";

@@ -92,9 +92,7 @@ public class JoinMemberTest extends BackendTest {
         select(JoinMemberInfoFrag.class, R.id.sp_PerCity, 1);
         select(JoinMemberInfoFrag.class, R.id.sp_PerTown, 2);
         app.type(JoinMemberInfoFrag.class, R.id.et_PerAddress, "No. 1, Xinyi Rd.");
-        // The current city and town are checked even when the current address is the same.
-        select(JoinMemberInfoFrag.class, R.id.sp_CurCity, 1);
-        select(JoinMemberInfoFrag.class, R.id.sp_CurTown, 2);
+        // With the current address the same, its hidden city, town and zip stay unpicked.
         app.<CheckBox>view(JoinMemberInfoFrag.class, R.id.ckB_SameAddress).setChecked(true);
         app.click(JoinMemberInfoFrag.class, R.id.sBtnNextStep);
 
