@@ -84,6 +84,9 @@ public class JoinMemberRegulationFrag extends BaseFrag implements
 							// to reset.
 							JoinMemberInfoFrag.shouldReset = true;
 
+							// A new bean, because after a guest's join memberInfo is the logged-in
+							// member's WEUserManager.memberInfo too.
+							memberInfo = new MemberObj.MemberInfoBean();
 							memberInfo.setMemberID(newMember.getMemberID());
 							memberInfo.setMemberName(JoinMemberInfoFrag.joinMemberInfo.getMemberName());
 
