@@ -132,11 +132,14 @@ public class SalesPreOrderFrag extends BaseFrag implements View.OnClickListener{
                 });
     }
     private void loadPreOrderDetail(String preOrderNo, int index) {
+        final List requestPreOrders = preOrders;
         APIHandler.getInstance()
                 .fetchPreOrderDetail(preOrderNo)
                 .subscribe(new RxSubscribe<OrderObj.PreOrderDetailBean>() {
                     @Override
                     protected void onResult(OrderObj.PreOrderDetailBean result) {
+                        // A detail of an earlier search is dropped, as in SalesOrderFrag.
+                        if (requestPreOrders != preOrders) return;
 
                         // Incremented before the null check so a null detail still counts toward
                         // completion. That entry is then left as the list response gave it.
