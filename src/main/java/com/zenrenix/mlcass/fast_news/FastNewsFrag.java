@@ -135,6 +135,7 @@ public class FastNewsFrag extends BaseFrag {
                 viewBinding.titleText.setText(item.getCaption());
                 viewBinding.postDateText.setText(item.getPostDate());
 
+                Glide.with(self()).clear(viewBinding.logoImage);
                 viewBinding.logoImage.setImageBitmap(null);
                 viewBinding.logoImage.setVisibility(View.GONE);
                 if(!item.getFileURL().isEmpty()) {

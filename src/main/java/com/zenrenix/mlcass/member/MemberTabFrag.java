@@ -162,6 +162,7 @@ public class MemberTabFrag extends BaseFrag {
                 binding.txtMemberTab.setText(menuInfo.getCategoryShortName());
                 binding.txtPushMsgNum.setText("?");
 
+                com.bumptech.glide.Glide.with(MemberTabFrag.this.self()).clear(binding.tabIcon);
                 if(!menuInfo.getCategoryPicture().isEmpty()){
                     String url= ApiConfig.menuCategoryImageUrl+menuInfo.getCategoryPicture();
                     com.bumptech.glide.Glide.with(MemberTabFrag.this.self())

@@ -140,6 +140,7 @@ public class VideoAreaFrag extends BaseFrag {
                 binding.titleText.setText(model.getCaption());
                 // 設定顯示圖片
                 String moviePicture = model.getMoviePicture();
+                Glide.with(VideoAreaFrag.this.self()).clear(binding.logoImage);
                 if (!moviePicture.isEmpty()) {
                     String imageUrl = ApiConfig.replaceDevHostWithApiUrl(moviePicture.split(";")[0]);
                     Glide.with(VideoAreaFrag.this.self())
