@@ -63,7 +63,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof ItemViewHolder) {
-            int pos = viewHolder.getAdapterPosition();
+            int pos = position;
 
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
 

@@ -46,7 +46,7 @@ public class QuestionAskFragAdapter extends RecyclerView.Adapter {
         if (holder instanceof ItemViewHolder) {
             // The click handler uses the position captured here at bind time, not a position read
             // at click time.
-            int currentPosition = holder.getAdapterPosition(); // Cache the position
+            int currentPosition = position; // Cache the position
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             // If loading the item or its image fails, the error is logged and the row still gets
             // its click listener below.
