@@ -135,5 +135,8 @@ public class QuestionTest extends BackendTest {
 
         AppDriver.waitFor("the question to be deleted", () -> question("QA0001") == null);
         assertNull(question("QA0001"));
+        // It was the member's only question: the list empties and the ask form opens.
+        app.waitForTab(QuestionAskFrag.class);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
