@@ -31,6 +31,7 @@ import com.zenrenix.view.UserPromptDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -192,6 +193,20 @@ public class StartTest extends BackendTest {
         menuRow(home, "Settings").performClick();
         waitFor("the settings page", () -> SettingFrag.class.getName().equals(DefaultA.tabHost.getCurrentTabTag()));
         assertEquals("Settings", ((TextView) home.findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void theMainPageBuiltAgainListsEachOfficeOnce() {
+        DefaultA home = AppStart.start();
+        home.findViewById(R.id.sBtnRightMenu).performClick();
+        menuRow(home, "Our offices").performClick();
+        List<String> offices = AppStart.leftMenu(home);
+
+        // As after a rotation: the page is built again from the menus the app already holds.
+        DefaultA again = Robolectric.buildActivity(DefaultA.class, home.getIntent()).setup().get();
+        again.findViewById(R.id.sBtnRightMenu).performClick();
+        menuRow(again, "Our offices").performClick();
+        assertEquals(offices, AppStart.leftMenu(again));
     }
 
     @Test
