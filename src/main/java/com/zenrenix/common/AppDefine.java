@@ -73,8 +73,8 @@ public abstract class AppDefine {
     public static List<ProductObj.ProductPopularBean> eventList = new ArrayList<>();
     public static List<ProductObj.ProductCategoryBean> videoList = new ArrayList<>();
 
-    public static int pageNo = 0;
-    public static int pageSize = 0;
+    public static int pvScale = 0;
+    public static int amountScale = 0;
     public static String loginId = "";
     public static String memberNo = "";
     public static String appShortName = "uNews";

@@ -245,10 +245,10 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
         viewState = 2;
         emptyCart();
         try {
-            // Truncates to AppDefine.pageSize decimal places without rounding up. With a scale of
+            // Truncates to AppDefine.amountScale decimal places without rounding up. With a scale of
             // 2, "12.349" becomes "12.34". A null or non-numeric total throws, and the catch
             // leaves the amount text unset.
-            BigDecimal bAmt = new BigDecimal(preOrderBean.getTotalAmt()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+            BigDecimal bAmt = new BigDecimal(preOrderBean.getTotalAmt()).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
             String ICardAmount = String.format(self().getString(R.string.ShoppingAmount), "$" + bAmt.toString());
             SpannableString spBtchPrice = new SpannableString(ICardAmount);
             // The span starts where "%s" sat in the format string. For "Total: %s" with "$12.34",

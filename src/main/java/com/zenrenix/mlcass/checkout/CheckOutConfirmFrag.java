@@ -142,9 +142,9 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                         LogJ.i("WEBAPI", "ShipFee : " + bean.getResultDesc());
                         freeShippingAmount = bean.getFreeShippingAmt();
                         String freeAmount = bean.getFreeShippingAmt();
-                        // The free-shipping threshold is truncated to pageSize before it is
+                        // The free-shipping threshold is truncated to amountScale before it is
                         // put into the note.
-                        BigDecimal bgFreeAmount = new BigDecimal(freeAmount).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                        BigDecimal bgFreeAmount = new BigDecimal(freeAmount).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
                         String free_shipping_note = String.format(self().getString(R.string.Checkout_FreeShippingNote), bgFreeAmount.toString());
                         SpannableString spannableString = new SpannableString(free_shipping_note);
                         shippingFeeBinding.txtNote.setText(spannableString, TextView.BufferType.SPANNABLE);
@@ -280,7 +280,7 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
         binding.productRecyclerView.setAdapter(productAdapter);
 
     /* 運費 */
-        totalPayment = new BigDecimal(productAmount).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN).toString();
+        totalPayment = new BigDecimal(productAmount).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN).toString();
         shippingFeeBinding.txtSalesSum.setText(totalPayment);
 
         // Shipment "1" hides the free-shipping note. Every other value shows it and fetches the
@@ -365,17 +365,17 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                         shipFee = bean == null ? "0.0" : String.valueOf(bean.getShipFee());
                         String totalPv = bean != null ? String.valueOf(bean.getTotalPV()) : "0.0";
 
-                        BigDecimal bgShip = new BigDecimal(shipFee).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                        BigDecimal bgShip = new BigDecimal(shipFee).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
                         shippingFeeBinding.txtShipfee.setText(String.valueOf(bgShip));
-                        BigDecimal bgTotalPv = new BigDecimal(totalPv).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                        BigDecimal bgTotalPv = new BigDecimal(totalPv).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
                         shippingFeeBinding.txtTotalPV.setText(String.valueOf(bgTotalPv));
 
                         // The total is product amount plus ship fee, added as decimals and then
-                        // truncated to pageSize. For example, "1200" + "80.0" gives "1280.0",
+                        // truncated to amountScale. For example, "1200" + "80.0" gives "1280.0",
                         // which becomes "1280" at a scale of 0. productAmount must be a numeric
                         // string here, or BigDecimal throws.
                         String amount = new BigDecimal(productAmount).add(new BigDecimal(shipFee)).toPlainString();
-                        BigDecimal bigDecimal = new BigDecimal(amount).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                        BigDecimal bigDecimal = new BigDecimal(amount).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
 
                         totalPayment = bigDecimal.toString();
                         shippingFeeBinding.txtSalesSum.setText(totalPayment);

@@ -113,7 +113,7 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
                         shipFee = String.valueOf(_ShipFee);
                         // Going through the string form of the double keeps the decimal text as
                         // shown. DOWN truncates, so with a scale of 2, 60.129 shows as 60.12.
-                        BigDecimal _TotalPv = new BigDecimal(shipFee).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+                        BigDecimal _TotalPv = new BigDecimal(shipFee).setScale(AppDefine.amountScale, RoundingMode.DOWN);
                         shipFeeBinding.txtShipfee.setText(_TotalPv.toString());
 
                         // Called only after shipFee is set, because the sales sum below adds it.
@@ -130,7 +130,7 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
                         LogJ.i("WEBAPI","ShipFee : " + shipFeeBean.getResultDesc());
                         freeShippingAmt = shipFeeBean.getFreeShippingAmt();
                         String mamount = shipFeeBean.getFreeShippingAmt();
-                        BigDecimal _Amt = new BigDecimal(mamount).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+                        BigDecimal _Amt = new BigDecimal(mamount).setScale(AppDefine.amountScale, RoundingMode.DOWN);
                         String myACT_Header = String.format(self().getString(R.string.Checkout_FreeShippingNote), _Amt.toString());
 
                         SpannableString spannableString = new SpannableString(myACT_Header);
@@ -140,12 +140,12 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
                         // "60.0" give "1260.0" before truncating.
                         String mTotalAmt = new BigDecimal(cartTotal).add(new BigDecimal(shipFee)).toPlainString();
 
-                        BigDecimal _TotalAmt = new BigDecimal(mTotalAmt).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+                        BigDecimal _TotalAmt = new BigDecimal(mTotalAmt).setScale(AppDefine.amountScale, RoundingMode.DOWN);
                         shipFeeBinding.txtSalesSum.setText(_TotalAmt.toString());
 
                         String _cartTotalPv = cartPv;
-                        // PV uses the pageNo scale, while money amounts use pageSize.
-                        BigDecimal _TotalPv = new BigDecimal(_cartTotalPv).setScale(AppDefine.pageNo, RoundingMode.DOWN);
+                        // PV uses the pvScale, while money amounts use amountScale.
+                        BigDecimal _TotalPv = new BigDecimal(_cartTotalPv).setScale(AppDefine.pvScale, RoundingMode.DOWN);
                         shipFeeBinding.txtTotalPV.setText(_TotalPv.toString());
                     }
                 });

@@ -61,18 +61,18 @@ public class CheckOutFragAdapter extends BaseQuickAdapter<CartObj.CartProductBea
             productQtyView.setText("" + getDataItem.getQuantity());
             productNoView.setText(getDataItem.getProductNo());
             productNameView.setText(getDataItem.getProductName());
-            // PV uses the pageNo scale, while prices use pageSize.
-            BigDecimal _pv = new BigDecimal(getDataItem.getPV()).setScale(AppDefine.pageNo, RoundingMode.DOWN);
+            // PV uses the pvScale, while prices use amountScale.
+            BigDecimal _pv = new BigDecimal(getDataItem.getPV()).setScale(AppDefine.pvScale, RoundingMode.DOWN);
             productPvView.setText(_pv.toString());
 
             String _mSale = StringProcessing.SetDefaultValue(getDataItem.getSalesPrice(),"0.00");
-            BigDecimal _SalesPrice = new BigDecimal(_mSale).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+            BigDecimal _SalesPrice = new BigDecimal(_mSale).setScale(AppDefine.amountScale, RoundingMode.DOWN);
             productPriceView.setText(_SalesPrice.toString());
             //計算小系(單價*數量) productsaleprice * productQty
             double _SubTotal = (Double.valueOf(_mSale) * getDataItem.getQuantity());
             // Subtotal is unit price times quantity, truncated. For example, 12.5 × 3 = 37.5,
             // which shows as "37.50" at scale 2.
-            BigDecimal _SubTotal1 = new BigDecimal(_mSale).multiply(BigDecimal.valueOf(getDataItem.getQuantity())).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+            BigDecimal _SubTotal1 = new BigDecimal(_mSale).multiply(BigDecimal.valueOf(getDataItem.getQuantity())).setScale(AppDefine.amountScale, RoundingMode.DOWN);
             productSumView.setText(_SubTotal1.toString());
 
             // The text fields are already set here. An image failure is logged on its own and is

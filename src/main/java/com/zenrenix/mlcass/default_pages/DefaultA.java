@@ -1143,8 +1143,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     @Override
                     protected void onResult(RegionCurrencyBean result) {
                         LogJ.i("WEBAPI", "GetRegionCurrency : " + result.getCurrencySign());
-                        AppDefine.pageNo = result.getPVScale();
-                        AppDefine.pageSize = result.getAmtScale();
+                        AppDefine.pvScale = result.getPVScale();
+                        AppDefine.amountScale = result.getAmtScale();
                         AppDefine.currencySign = result.getCurrencySign();
                         AppDefine.timeZoneId = result.getTimeZoneId();
                     }

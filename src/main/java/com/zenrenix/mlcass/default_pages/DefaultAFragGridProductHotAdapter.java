@@ -75,14 +75,14 @@ public class DefaultAFragGridProductHotAdapter extends BaseQuickAdapter<ProductO
 
             // Logged-in users see the member price, others the retail price.
             if (BaseActivity.userManager.hasLoginInfo()) {
-                // The price string is parsed as a BigDecimal and truncated to AppDefine.pageSize
+                // The price string is parsed as a BigDecimal and truncated to AppDefine.amountScale
                 // decimals; with 2, "12.349" shows "12.34". A non-numeric string throws here.
                 BigDecimal memberPriceDec = new BigDecimal(recommendSet.getMemberPrice());
-                memberPriceDec = memberPriceDec.setScale(AppDefine.pageSize, RoundingMode.DOWN);
+                memberPriceDec = memberPriceDec.setScale(AppDefine.amountScale, RoundingMode.DOWN);
                 priceText.setText(memberPriceDec.toString());
             } else {
                 BigDecimal retailPriceDec = new BigDecimal(recommendSet.getRetailPrice());
-                retailPriceDec = retailPriceDec.setScale(AppDefine.pageSize, RoundingMode.DOWN);
+                retailPriceDec = retailPriceDec.setScale(AppDefine.amountScale, RoundingMode.DOWN);
                 priceText.setText(retailPriceDec.toString());
             }
 

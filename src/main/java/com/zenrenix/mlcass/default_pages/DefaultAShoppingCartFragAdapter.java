@@ -59,9 +59,9 @@ public class DefaultAShoppingCartFragAdapter extends BaseQuickAdapter<CartObj.Ca
         } else {
             llPrice.setVisibility(View.VISIBLE);
         }
-        // The price is cut to AppDefine.pageSize decimals without rounding up. For example, with
+        // The price is cut to AppDefine.amountScale decimals without rounding up. For example, with
         // a scale of 2, "12.999" shows as "12.99".
-        String price = new BigDecimal(item.getSalesPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN).toString();
+        String price = new BigDecimal(item.getSalesPrice()).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN).toString();
         holder.setText(R.id.txtPName, item.getProductName())
                 .setText(R.id.txtPrice, price)
                 .setText(R.id.txtQty, String.valueOf(item.getQuantity()))

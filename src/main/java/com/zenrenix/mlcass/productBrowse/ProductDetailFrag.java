@@ -283,7 +283,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                 BigDecimal b1 = new BigDecimal(StringProcessing.SetDefaultValue(currentProduct.getPV(), "0.00"));
                 // ROUND_DOWN truncates toward zero and never rounds up. At scale 2, 12.349 becomes
                 // 12.34.
-                b1 = b1.setScale(AppDefine.pageNo, BigDecimal.ROUND_DOWN);
+                b1 = b1.setScale(AppDefine.pvScale, BigDecimal.ROUND_DOWN);
                 binding.pvText.setText(b1.toString());
 
                 // description
@@ -474,12 +474,12 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                     BigDecimal b2 = new BigDecimal(StringProcessing.SetDefaultValue(currentProduct.getMemberPrice(), "0.00"));
                     // The price is truncated the same way as PV. Members see the member price and
                     // the PV/BV row, everyone else sees the retail price.
-                    b2 = b2.setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                    b2 = b2.setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
                     binding.priceText.setText(b2.toString());
                 } else {
                     binding.pvBvLayout.setVisibility(View.GONE);
                     BigDecimal b2 = new BigDecimal(StringProcessing.SetDefaultValue(currentProduct.getRetailPrice(), "0.00"));
-                    b2 = b2.setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                    b2 = b2.setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
                     binding.priceText.setText(b2.toString());
                 }
                 // Every bound product gets 999, so the availableQty > 0 check in onClick passes

@@ -106,13 +106,13 @@ public class ProductListFragAdapter extends BaseAdapter {
 
             //判断用户身份
             if (BaseActivity.userManager.hasLoginInfo()) {
-                // AppDefine.pageSize is the number of decimals, and ROUND_DOWN truncates: with a
+                // AppDefine.amountScale is the number of decimals, and ROUND_DOWN truncates: with a
                 // scale of 2, 12.349 shows as 12.34.
-                BigDecimal bigDecimal = i.getMemberPrice() == null ? null : new BigDecimal(i.getMemberPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                BigDecimal bigDecimal = i.getMemberPrice() == null ? null : new BigDecimal(i.getMemberPrice()).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
                 binding.priceText.setText(bigDecimal == null ? "" : bigDecimal.toString());
             }
             else{
-                BigDecimal bigDecimal = i.getRetailPrice() == null ? null : new BigDecimal(i.getRetailPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+                BigDecimal bigDecimal = i.getRetailPrice() == null ? null : new BigDecimal(i.getRetailPrice()).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
                 binding.priceText.setText(bigDecimal == null ? "" : bigDecimal.toString());
             }
             // The listener is replaced on each bind so a recycled row adds its current product.

@@ -36,7 +36,7 @@ public class ProductQuickOrderFragAdapter extends BaseQuickAdapter<ProductObj.Pr
         // Members see member price, others retail. An empty price falls back to "0.00".
         String strPrice = BaseActivity.userManager.hasLoginInfo() ? StringProcessing.SetDefaultValue(productQuickOrderBean.getMemberPrice(), "0.00") : StringProcessing.SetDefaultValue(productQuickOrderBean.getRetailPrice(), "0.00");
 
-        String price = StringProcessing.formatMoney(strPrice, AppDefine.pageSize);
+        String price = StringProcessing.formatMoney(strPrice, AppDefine.amountScale);
 
         // Rows are recycled, so enabled state and text size are reset on every bind before the
         // out-of-stock branch may override them.

@@ -121,9 +121,9 @@ public class SalesOrderFragAdapter extends BaseNodeAdapter {
 
             // ROUND_DOWN truncates toward zero instead of rounding. At scale 2, 12.349 shows as
             // 12.34 and -1.005 as -1.00.
-            String amountString = new BigDecimal(entity.getAmount()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN).toString();
+            String amountString = new BigDecimal(entity.getAmount()).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN).toString();
             amount.setText(amountString);
-            String pvString = new BigDecimal(entity.getTotalPV()).setScale(AppDefine.pageNo, BigDecimal.ROUND_DOWN).toString();
+            String pvString = new BigDecimal(entity.getTotalPV()).setScale(AppDefine.pvScale, BigDecimal.ROUND_DOWN).toString();
             pv.setText(pvString);
 
             transType.setText(entity.getShipmentName());
@@ -211,10 +211,10 @@ public class SalesOrderFragAdapter extends BaseNodeAdapter {
 
             // Same truncating scale rule as the order amount, so prices and totals cut off digits
             // alike.
-            String salesPriceString = new BigDecimal(entity.getSalesPrice()).setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN).toString();
+            String salesPriceString = new BigDecimal(entity.getSalesPrice()).setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN).toString();
             baseViewHolder.setText(R.id.txtSalesPrice, salesPriceString);
             baseViewHolder.setText(R.id.txtSalesQty, entity.getQty() + "");
-            String pvString = new BigDecimal(entity.getPV()).setScale(AppDefine.pageNo, BigDecimal.ROUND_DOWN).toString();
+            String pvString = new BigDecimal(entity.getPV()).setScale(AppDefine.pvScale, BigDecimal.ROUND_DOWN).toString();
             baseViewHolder.setText(R.id.txtPV, pvString);
         }
     }

@@ -101,11 +101,11 @@ public class SalesPreOrderFragAdapter extends BaseNodeAdapter {
             orderNoView.setText(entity.getPreOrderNo());
             BigDecimal b1 = new BigDecimal(entity.getAmount());
             // ROUND_DOWN truncates toward zero, so with a scale of 2, 12.349 shows as 12.34. The
-            // scale is AppDefine.pageSize for the amount and AppDefine.pageNo for PV.
-            b1 = b1.setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+            // scale is AppDefine.amountScale for the amount and AppDefine.pvScale for PV.
+            b1 = b1.setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
             amountView.setText(b1.toString());
             b1 = new BigDecimal(entity.getTotalPV());
-            b1 = b1.setScale(AppDefine.pageNo, BigDecimal.ROUND_DOWN);
+            b1 = b1.setScale(AppDefine.pvScale, BigDecimal.ROUND_DOWN);
             pvView.setText(b1.toString());
 
             transTypeView.setText(entity.getShipmentName());
@@ -197,13 +197,13 @@ public class SalesPreOrderFragAdapter extends BaseNodeAdapter {
             helper.setText(R.id.txtProductName, entity.getProductName());
 
             BigDecimal b1 = new BigDecimal(entity.getSalesPrice());
-            b1 = b1.setScale(AppDefine.pageSize, BigDecimal.ROUND_DOWN);
+            b1 = b1.setScale(AppDefine.amountScale, BigDecimal.ROUND_DOWN);
             helper.setText(R.id.txtSalesPrice, b1.toString());
 
             helper.setText(R.id.txtSalesQty, "" + entity.getQty());
 
             b1 = new BigDecimal(entity.getPV());
-            b1 = b1.setScale(AppDefine.pageNo, BigDecimal.ROUND_DOWN);
+            b1 = b1.setScale(AppDefine.pvScale, BigDecimal.ROUND_DOWN);
             helper.setText(R.id.txtPV, b1.toString());
         }
         @Override public int getItemViewType() { return 1; }

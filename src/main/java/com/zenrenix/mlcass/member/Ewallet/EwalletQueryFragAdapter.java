@@ -53,9 +53,9 @@ public class EwalletQueryFragAdapter extends BaseQuickAdapter<EwalletObj.Ewallet
             logger.log(Level.SEVERE, "An exception occurred", e);
         }
 
-        BigDecimal scaledAmount = new BigDecimal(item.getTradeAmt()).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+        BigDecimal scaledAmount = new BigDecimal(item.getTradeAmt()).setScale(AppDefine.amountScale, RoundingMode.DOWN);
         txtTradeAmt.setText(StringProcessing.FormatThousands(scaledAmount.toString()));
-        BigDecimal scaledBalance = new BigDecimal(item.getBalance()).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+        BigDecimal scaledBalance = new BigDecimal(item.getBalance()).setScale(AppDefine.amountScale, RoundingMode.DOWN);
         txtBalance.setText(StringProcessing.FormatThousands(scaledBalance.toString()));
         txtTradeContent.setText(String.format(context.getResources().getString(R.string.Ewallet_TradeContent), item.getTradeContent()));
     }

@@ -37,7 +37,7 @@ public class EwalletTransferCompleteFrag extends BaseFrag {
                             EwalletObj.BalanceBean bean = (EwalletObj.BalanceBean) result.getDataList().get(0);
                             LogJ.i("WEBAPI", "QueryEwalletBalance:" + bean.getBalance());
 
-                            BigDecimal scaledBalance = new BigDecimal(bean.getBalance()).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+                            BigDecimal scaledBalance = new BigDecimal(bean.getBalance()).setScale(AppDefine.amountScale, RoundingMode.DOWN);
                             binding.txtAfterBalance.setText(StringProcessing.FormatThousands(scaledBalance.toString()));
                             
                             showTransferInfo();
@@ -48,7 +48,7 @@ public class EwalletTransferCompleteFrag extends BaseFrag {
 
     private void showTransferInfo() {
         binding.txtMIdName.setText(EwalletTransferFrag.targetMemberId + " " + EwalletTransferFrag.targetMemberName);
-        BigDecimal scaledAmount = new BigDecimal(EwalletTransferFrag.transferAmount).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+        BigDecimal scaledAmount = new BigDecimal(EwalletTransferFrag.transferAmount).setScale(AppDefine.amountScale, RoundingMode.DOWN);
         binding.txtConfirmAmount.setText(StringProcessing.FormatThousands(scaledAmount.toString()));
     }
 

@@ -137,7 +137,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
                             LogJ.i("WEBAPI", "QueryEwalletBalance:" + bean.getBalance());
                             balance = bean.getBalance();
 
-                            BigDecimal scaledAmount = new BigDecimal(balance).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+                            BigDecimal scaledAmount = new BigDecimal(balance).setScale(AppDefine.amountScale, RoundingMode.DOWN);
                             binding.txtEWAmount.setText(StringProcessing.FormatThousands(scaledAmount.toString()));
                             binding.txtEWAmount2.setText(StringProcessing.FormatThousands(scaledAmount.toString()));
                         }
@@ -233,7 +233,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
         }
         BigDecimal remaining = new BigDecimal(balance).subtract(new BigDecimal(transferAmount));
         remainingBalance = remaining.toPlainString();
-        BigDecimal scaledRemainingBalance = remaining.setScale(AppDefine.pageSize, RoundingMode.DOWN);
+        BigDecimal scaledRemainingBalance = remaining.setScale(AppDefine.amountScale, RoundingMode.DOWN);
         binding.txtAfterBalance.setText(StringProcessing.FormatThousands(scaledRemainingBalance.toString()));
 
         if ( remaining.signum() < 0 ){
@@ -244,7 +244,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
                     .show();
         }
         else {
-            BigDecimal scaledTransfer = new BigDecimal(transferAmount).setScale(AppDefine.pageSize, RoundingMode.DOWN);
+            BigDecimal scaledTransfer = new BigDecimal(transferAmount).setScale(AppDefine.amountScale, RoundingMode.DOWN);
             binding.txtConfirmAmount.setText(StringProcessing.FormatThousands(scaledTransfer.toString()));
 
             binding.llStep1.setVisibility(View.GONE);
