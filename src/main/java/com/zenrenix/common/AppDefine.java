@@ -90,7 +90,7 @@ public abstract class AppDefine {
     public static String lastSearchKey = "";
     public static String shippingPriceType = "";//運費類型 ""不試算, "01"要試算
     public static String memberType = "";
-    public static String selectedStoreId = "";
+    public static String defaultPasswordFlag = "";
     public static String selectedCategoryId = "";
     public static String rootCategoryId = "ROOT";
     public static String rootMenuId = "ROOT";
@@ -104,11 +104,11 @@ public abstract class AppDefine {
     public static Boolean pushEnabled = false;
     public static Boolean showWelcome = true;
     public static String pendingLink = "";
-    public static String lastLink = "";
+    public static String approvedShoppingCarts = "";
 
-    public static String shareUrl = "";
+    public static String ewalletPasswordType = "";
     public static String dynamicLinkDomain = "https://links.example";
-    public static String lastError = "";
+    public static String checkDefaultPasswordType = "";
     //GetRegionCurrency
     public static String currencySign = "";
     public static String timeZoneId = "";

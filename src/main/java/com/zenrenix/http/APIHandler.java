@@ -96,7 +96,7 @@ public class APIHandler {
                     public void accept(MemberObj.LoginBean loginBean) {
                         // On failure the value is reset to an empty string, so a previous login
                         // never leaves its value behind.
-                        AppDefine.selectedStoreId = (loginBean.isSuccess()) ? loginBean.getIsDefaultPWD() : "";
+                        AppDefine.defaultPasswordFlag = (loginBean.isSuccess()) ? loginBean.getIsDefaultPWD() : "";
                     }
                 });
     }

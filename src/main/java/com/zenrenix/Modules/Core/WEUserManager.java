@@ -258,7 +258,7 @@ public class WEUserManager {
                                         setMemberInfo(data);
                                         if (BaseFrag.mDefaultA_CallBack != null) {
                                             if (!WEUserManager.loginType.equals("AutoLogin")){
-                                                if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")){
+                                                if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")){
                                                     new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
                                                             .setMessageRes(R.string.ModifyPassword_DefaultPasswordAlert)
                                                             .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {
@@ -386,7 +386,7 @@ public class WEUserManager {
             clearSession();
             AppDefine.loginId = "";
             AppDefine.memberNo = "";
-            AppDefine.selectedStoreId = "";
+            AppDefine.defaultPasswordFlag = "";
             resetPageFlags();
             clearRoomData();
     }

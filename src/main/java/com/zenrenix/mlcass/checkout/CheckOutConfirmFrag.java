@@ -304,17 +304,17 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
         APIHandler.getInstance().fetchBwexName("App", "ApproveShoppingCart").subscribe(new RxSubscribe<String>() {
             @Override
             protected void onResult(String value) {
-                AppDefine.lastLink = value.toUpperCase();
+                AppDefine.approvedShoppingCarts = value.toUpperCase();
                 // A trailing comma is appended so the last entry can also match the uid + ","
                 // test. For example, "A1,B2" becomes "A1,B2," and "B2," is then found in it.
-                if (!AppDefine.lastLink.endsWith(",")) {
-                    AppDefine.lastLink += ",";
+                if (!AppDefine.approvedShoppingCarts.endsWith(",")) {
+                    AppDefine.approvedShoppingCarts += ",";
                 }
 
                 // Checkout goes on only when the setting is "ALL" in any letter case, or when the
                 // login id is listed. Otherwise a suspension notice is shown and nothing else
                 // happens.
-                if (value.toUpperCase().equals("ALL") || ("," + AppDefine.lastLink).contains("," + String.valueOf(WEUserManager.uid).toUpperCase() + ",")) {
+                if (value.toUpperCase().equals("ALL") || ("," + AppDefine.approvedShoppingCarts).contains("," + String.valueOf(WEUserManager.uid).toUpperCase() + ",")) {
                     checkCartItems();
                 } else {
                     new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)

@@ -387,11 +387,11 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                 .subscribe(new RxSubscribe<String>() {
                     @Override
                     protected void onResult(String response) {
-                        AppDefine.lastLink = response.toUpperCase();
-                        if (!AppDefine.lastLink.endsWith(",")) {
-                            AppDefine.lastLink = AppDefine.lastLink + ",";
+                        AppDefine.approvedShoppingCarts = response.toUpperCase();
+                        if (!AppDefine.approvedShoppingCarts.endsWith(",")) {
+                            AppDefine.approvedShoppingCarts = AppDefine.approvedShoppingCarts + ",";
                         }
-                        if (!(response.toUpperCase().equals("ALL") || ("," + AppDefine.lastLink).contains("," + String.valueOf(WEUserManager.uid).toUpperCase() + ","))) {
+                        if (!(response.toUpperCase().equals("ALL") || ("," + AppDefine.approvedShoppingCarts).contains("," + String.valueOf(WEUserManager.uid).toUpperCase() + ","))) {
                             new UserPromptDialog.Builder(self(), UserPromptEnum.Warning)
                                     .setMessageRes(R.string.Online_shopping_suspended)
                                     .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {

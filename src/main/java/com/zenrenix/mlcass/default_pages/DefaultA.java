@@ -483,7 +483,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         } else if (id == R.id.sBtnRightMenu) {
             // While lastError is "C" and selectedStoreId is "Y", the right menu, cart, messages
             // and favourites are blocked. Instead, a dialog leads to ModifyPasswordFrag.
-            if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+            if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                 showUpdateFailedDialog();
                 return;
             }
@@ -492,7 +492,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         } else if (id == R.id.bottomTabHome) {
             openPage(DefaultAFrag.class.getName(), getActivityContext());
         } else if (id == R.id.bottomTabCart) {
-            if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+            if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                 showUpdateFailedDialog();
                 return;
             }
@@ -500,7 +500,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         } else if (id == R.id.bottomTabMessage) {
             // Messages and favourites need login; home and cart do not.
             if (userManager.hasLoginInfo()) {
-                if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+                if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                     showUpdateFailedDialog();
                     return;
                 }
@@ -511,7 +511,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             }
         } else if (id == R.id.bottomTabFav) {
             if (userManager.hasLoginInfo()) {
-                if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+                if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                     showUpdateFailedDialog();
                     return;
                 }

@@ -110,7 +110,7 @@ public class DefaultAFrag extends BaseFrag {
                             .setSingleListener(dialog -> onLoginConfirm(dialog)).setCancelable(false)
                             .create().show();
             } else {
-                if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+                if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                     showDefaultPasswordAlert();
                 } else {
                     // "title=" is appended with no separator, so the stored URL must already end
@@ -120,7 +120,7 @@ public class DefaultAFrag extends BaseFrag {
                 }
             }
         } else {
-            if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+            if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                 showDefaultPasswordAlert();
             } else {
                 mDefaultA_CallBack.openPage(_data.getURL(), self());
@@ -134,7 +134,7 @@ public class DefaultAFrag extends BaseFrag {
      * "A", shows nothing.
      */
     private void checkLoginRestriction() {
-        if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+        if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
             showDefaultPasswordAlert();
         }
 

@@ -124,7 +124,7 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
             if (TargetURL.startsWith("https://") || TargetURL.startsWith("http://")) { //http URL
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(TargetURL));
                 context.startActivity(intent);
-            } else if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+            } else if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                 UserPromptDialog dlg = new UserPromptDialog.Builder(context, UserPromptEnum.Remind)
                         .setMessageRes(R.string.ModifyPassword_DefaultPasswordAlert)
                         .setSingleListener(user_prompt_dialog -> onPasswordPromptConfirm(user_prompt_dialog))

@@ -421,7 +421,7 @@ public class LoginStartPage extends BaseActivity {
                         String frontAppName = (String) list.get(2);
                         String categoryDocument = (String) list.get(3);
                         CustBusinessBean loginType = (CustBusinessBean) list.get(4);
-                        CustBusinessBean lastError = (CustBusinessBean) list.get(5);
+                        CustBusinessBean checkDefaultPassword = (CustBusinessBean) list.get(5);
 
                         LogJ.i("WEBAPI", "zip onSuccess GetBWEX : ShipOrgNo - " + AppDefine.shipOrgNo);
                         LogJ.i("WEBAPI", "zip onSuccess GetBWEX : StoreURL - " + storeURL);
@@ -429,9 +429,9 @@ public class LoginStartPage extends BaseActivity {
                         LogJ.i("WEBAPI", "zip onSuccess GetBWEX : CategoryDocument - " + categoryDocument);
                         LogJ.i("WEBAPI", "zip onSuccess GetCustBusiness : WebAPIService/LoginAccountField - " + loginType.getMethodType());
                         AppDefine.loginType = loginType.getMethodType();
-                        // AppDefine.lastError takes its value from the IsCheckDefaultPWD result at
-                        // index 5.
-                        AppDefine.lastError = lastError.getMethodType();
+                        // AppDefine.checkDefaultPasswordType takes its value from the
+                        // IsCheckDefaultPWD result at index 5.
+                        AppDefine.checkDefaultPasswordType = checkDefaultPassword.getMethodType();
                         // With saved credentials the stored values are set again and a re-login
                         // runs, marked as "AutoLogin".
                         if (userManager.hasSavedCredentials()) {

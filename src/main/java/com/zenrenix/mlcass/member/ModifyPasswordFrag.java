@@ -84,8 +84,8 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
                         loadMemberInfo();
                         // This is the same flag pair used by updateEmailVisibility and the clear
                         // button. Logging in again with the new password refreshes
-                        // AppDefine.selectedStoreId from the server.
-                        if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+                        // AppDefine.defaultPasswordFlag from the server.
+                        if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                             loadLoginInfo();
                         }
 
@@ -250,8 +250,8 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
      */
     private void updateEmailVisibility() {
         int visibility = View.GONE;
-        if (AppDefine.selectedStoreId.equals("Y")
-                && AppDefine.lastError.equals("C")
+        if (AppDefine.defaultPasswordFlag.equals("Y")
+                && AppDefine.checkDefaultPasswordType.equals("C")
                 && TextUtils.isEmpty(WEUserManager.memberInfo.getEmailAddress())) {
             visibility = View.VISIBLE;
         }
@@ -260,7 +260,7 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
 
     /**
      * Logs in again with the new password and copies getIsDefaultPWD into
-     * AppDefine.selectedStoreId. An unsuccessful login leaves the flag as it was.
+     * AppDefine.defaultPasswordFlag. An unsuccessful login leaves the flag as it was.
      */
     private void loadLoginInfo() {
         String memberId = WEUserManager.memberInfo.getMemberID();
@@ -271,7 +271,7 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
                         LogJ.i("WEBAPI", "Login : " + data.getMemberID());
                         if (!data.isSuccess()) return;
 
-                        AppDefine.selectedStoreId = data.getIsDefaultPWD(); // Y為預設密碼
+                        AppDefine.defaultPasswordFlag = data.getIsDefaultPWD(); // Y為預設密碼
                     }
                 });
     }
@@ -349,7 +349,7 @@ public class ModifyPasswordFrag extends BaseFrag implements View.OnClickListener
         // Cancel goes to DefaultAFrag under the same flag pair that shows the email field;
         // otherwise it goes back to the member tab.
         if (clickedButtonId == R.id.sBtnClear) {
-            if (AppDefine.lastError.equals("C") && AppDefine.selectedStoreId.equals("Y")) {
+            if (AppDefine.checkDefaultPasswordType.equals("C") && AppDefine.defaultPasswordFlag.equals("Y")) {
                 mDefaultA_CallBack.openPage(DefaultAFrag.class.getName(), self());
             } else {
                 mDefaultA_CallBack.openPage(MemberTabFrag.class.getName(), self());

@@ -156,7 +156,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
                     @Override
                     protected void onResult(CustBusinessBean bean) {
                         LogJ.i("WEBAPI", "GetCustBusiness : MemberService/IsShowACCOUNT_PWD - " + bean.getMethodType());
-                        AppDefine.shareUrl = bean.getMethodType();
+                        AppDefine.ewalletPasswordType = bean.getMethodType();
 
                         updatePasswordVisibility();
                     }
@@ -181,7 +181,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
             transferAmount = binding.etAmount.getText().toString();
         }
 
-        if (AppDefine.shareUrl.equals("B") && binding.etPassword.getText().toString().isEmpty()) {
+        if (AppDefine.ewalletPasswordType.equals("B") && binding.etPassword.getText().toString().isEmpty()) {
             binding.etPassword.setBackgroundResource(R.drawable.edittext_bg_error);
             isErr =true;
         }
@@ -190,8 +190,8 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
         }
 
         if (!isErr) {
-            if(AppDefine.shareUrl.equals("A")
-                    || (AppDefine.shareUrl.equals("B") && password.equals(WEUserManager.memberInfo.getACCOUNT_PWD())))
+            if(AppDefine.ewalletPasswordType.equals("A")
+                    || (AppDefine.ewalletPasswordType.equals("B") && password.equals(WEUserManager.memberInfo.getACCOUNT_PWD())))
             {
                 showConfirmation();
             }
@@ -216,7 +216,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
         binding.etAmount.setOnFocusChangeListener(this);
         binding.etPassword.setOnFocusChangeListener(this);
 
-        if(AppDefine.shareUrl.isEmpty()) {
+        if(AppDefine.ewalletPasswordType.isEmpty()) {
             loadPasswordSetting();
         }
         else {
@@ -253,7 +253,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
     }
 
     private void  updatePasswordVisibility() {
-        if (AppDefine.shareUrl.equals("B")) {
+        if (AppDefine.ewalletPasswordType.equals("B")) {
             binding.llEWPWD.setVisibility(View.VISIBLE);
         }
         else{
@@ -347,7 +347,7 @@ public class EwalletTransferFrag extends BaseFrag implements View.OnClickListene
             binding.llStep2.setVisibility(View.GONE);
         }
         else {
-            if(AppDefine.shareUrl.isEmpty()) {
+            if(AppDefine.ewalletPasswordType.isEmpty()) {
                 loadPasswordSetting();
             }
             else {
