@@ -15,7 +15,7 @@ import com.zenrenix.model.CodeTypeBean;
 import java.util.List;
 
 /**
- * Lists the regions (AppDefine.pendingList) or the cultures (AppDefine.completedList) for
+ * Lists the regions (AppDefine.regionList) or the cultures (AppDefine.cultureList) for
  * SettingFrag. A picked row is stored in LoginStartPage.regionNo / cultureInfo by
  * TypeDialogAdapter, which then calls refreshRegion / refreshCultureInfo to show its name.
  */
@@ -40,17 +40,17 @@ public class TypePickerDialog extends Dialog {
 
     @Override
     public void show() {
-        List<CodeTypeBean> items = selectionType.equals("CultureInfo") ? AppDefine.completedList : AppDefine.pendingList;
+        List<CodeTypeBean> items = selectionType.equals("CultureInfo") ? AppDefine.cultureList : AppDefine.regionList;
         list.setAdapter(new TypeDialogAdapter(this, items, this, selectionType));
         super.show();
     }
 
     public void refreshRegion() {
-        regionText.setText(nameOf(AppDefine.pendingList, LoginStartPage.regionNo));
+        regionText.setText(nameOf(AppDefine.regionList, LoginStartPage.regionNo));
     }
 
     public void refreshCultureInfo() {
-        cultureText.setText(nameOf(AppDefine.completedList, LoginStartPage.cultureInfo));
+        cultureText.setText(nameOf(AppDefine.cultureList, LoginStartPage.cultureInfo));
     }
 
     /** The name of the chosen code; with none chosen, the first one, as TypeDialogAdapter marks it. */

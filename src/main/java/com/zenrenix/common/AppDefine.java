@@ -59,19 +59,19 @@ public abstract class AppDefine {
     public static String appPackage = "";//app package
     public static String packagePattern = "";//舊package取代為新的
     public static String legacyPackage = "";//若相等表示,為舊版package
-    public static List<MenuObj.MenuCategoryBean> addressList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> leftMenuList = new ArrayList<>();
     public static List<MenuObj.MenuCategoryBean> menuCategories = new ArrayList<>();
     public static List<MenuObj.MenuCategoryBean> cartList = new ArrayList<>();
-    public static List<MenuObj.MenuCategoryBean> orderList = new ArrayList<>();
-    public static List<ProductObj.ProductCategoryBean> productList = new ArrayList<>();
-    public static List<MenuObj.MenuCategoryBean> favorList = new ArrayList<>();
-    public static List<MenuObj.MenuCategoryBean> couponList = new ArrayList<>();
-    public static List<String> memberList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> organizationList = new ArrayList<>();
+    public static List<ProductObj.ProductCategoryBean> productCategoryList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> memberMenuList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> frontMenuList = new ArrayList<>();
+    public static List<String> webPageTypes = new ArrayList<>();
     public static AddressObj.AddressBean defaultAddress = null;
     public static List<ADBean> bannerList = new ArrayList<>();
     public static List newsList = new ArrayList();
-    public static List<ProductObj.ProductPopularBean> eventList = new ArrayList<>();
-    public static List<ProductObj.ProductCategoryBean> videoList = new ArrayList<>();
+    public static List<ProductObj.ProductPopularBean> popularProducts = new ArrayList<>();
+    public static List<ProductObj.ProductCategoryBean> categoryTabList = new ArrayList<>();
 
     public static int pvScale = 0;
     public static int amountScale = 0;
@@ -97,8 +97,8 @@ public abstract class AppDefine {
     public static List<CartObj.CartProductBean> historyList = new ArrayList<>();
     public static List<CartObj.CartProductBean> recentList = new ArrayList<>();
     public static OrderObj.OrderBean currentOrder = new OrderObj.OrderBean();
-    public static List<CodeTypeBean> pendingList = new ArrayList<>();
-    public static List<CodeTypeBean> completedList = new ArrayList<>();
+    public static List<CodeTypeBean> regionList = new ArrayList<>();
+    public static List<CodeTypeBean> cultureList = new ArrayList<>();
     // 登入資料
     public static String loginType = "";//依不同後台輸入不同 "C","B","D"
     public static Boolean pushEnabled = false;
@@ -118,7 +118,7 @@ public abstract class AppDefine {
      * to, so a second run of the start page does not add the menu entries again.
      */
     public static void init() {
-        memberList = new ArrayList<>();
+        webPageTypes = new ArrayList<>();
     }
 
     public static boolean isSupportedDevice() {

@@ -381,7 +381,7 @@ public class WEUserManager {
     }
 
     public void logout(Context context) {
-            AppDefine.favorList = new ArrayList<>();
+            AppDefine.memberMenuList = new ArrayList<>();
             clearLoginCredentials(context);
             clearSession();
             AppDefine.loginId = "";

@@ -1400,29 +1400,29 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
 
     // Pick-up location
     private String[] initPickUpSpinner() {
-        int spinnerCounts = AppDefine.orderList.size();
+        int spinnerCounts = AppDefine.organizationList.size();
         String[] spinnerNameArray = new String[spinnerCounts],
                 spinnerLabelArray = new String[spinnerCounts];
 
-        pickUpCompanyAddrs = new String[AppDefine.orderList.size()];
-        // pickUpOrgs is the same list object as AppDefine.orderList, so setCompanyAddr below
+        pickUpCompanyAddrs = new String[AppDefine.organizationList.size()];
+        // pickUpOrgs is the same list object as AppDefine.organizationList, so setCompanyAddr below
         // changes the orders' own items.
-        pickUpOrgs = AppDefine.orderList;
+        pickUpOrgs = AppDefine.organizationList;
 
-        for (int i = 0; i < AppDefine.orderList.size(); i++) {
+        for (int i = 0; i < AppDefine.organizationList.size(); i++) {
             for (int j = 0; j < orgList.size(); j++) {
                 // Ship org number is matched against org number. When several orgs match, the last
                 // one's address wins.
-                if (((MenuObj.MenuCategoryBean) AppDefine.orderList.get(i)).getShipOrgNo()
+                if (((MenuObj.MenuCategoryBean) AppDefine.organizationList.get(i)).getShipOrgNo()
                         .equals(((MenuObj.MenuCategoryBean) orgList.get(j)).getOrgNo())) {
                     ((MenuObj.MenuCategoryBean) pickUpOrgs.get(i)).setCompanyAddr(((MenuObj.MenuCategoryBean) orgList.get(j)).getCompanyAddr());
                 }
             }
         }
 
-        // All three arrays share orderList's indexes, which the pick-up spinner listener relies
+        // All three arrays share organizationList's indexes, which the pick-up spinner listener relies
         // on.
-        for (int i = 0; i < AppDefine.orderList.size(); i++) {
+        for (int i = 0; i < AppDefine.organizationList.size(); i++) {
             spinnerNameArray[i] = ((MenuObj.MenuCategoryBean) pickUpOrgs.get(i)).getShipOrgNo();
             spinnerLabelArray[i] = ((MenuObj.MenuCategoryBean) pickUpOrgs.get(i)).getShipOrgCompanyNames() + " - " + ((MenuObj.MenuCategoryBean) pickUpOrgs.get(i)).getCompanyAddr();
             pickUpCompanyAddrs[i] = ((MenuObj.MenuCategoryBean) pickUpOrgs.get(i)).getCompanyAddr();

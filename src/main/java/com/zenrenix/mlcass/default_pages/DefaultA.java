@@ -676,20 +676,20 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     private void refreshMenuCategories() {
         String tempCategoryID;
 
-        for (int i = 0; i < AppDefine.addressList.size(); i++) {
-            MenuObj.MenuCategoryBean tempCategory = (MenuObj.MenuCategoryBean) AppDefine.addressList.get(i);
-            if (((MenuObj.MenuCategoryBean) AppDefine.addressList.get(i)).getType().isEmpty()) {
-                ((MenuObj.MenuCategoryBean) AppDefine.addressList.get(i)).setType("Menu");
+        for (int i = 0; i < AppDefine.leftMenuList.size(); i++) {
+            MenuObj.MenuCategoryBean tempCategory = (MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i);
+            if (((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).getType().isEmpty()) {
+                ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setType("Menu");
             }
 
-            ((MenuObj.MenuCategoryBean) AppDefine.addressList.get(i)).setHasChildren(false);
+            ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setHasChildren(false);
             tempCategoryID = tempCategory.getCategoryID();
             if (tempCategoryID.toUpperCase().equals("P02")) {
-                ((MenuObj.MenuCategoryBean) AppDefine.addressList.get(i)).setHasChildren(true);
+                ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setHasChildren(true);
             }
-            for (int n = 0; n < AppDefine.addressList.size(); n++) {
-                if (((MenuObj.MenuCategoryBean) AppDefine.addressList.get(n)).getParentCategoryID().equals(tempCategoryID)) {
-                    ((MenuObj.MenuCategoryBean) AppDefine.addressList.get(i)).setHasChildren(true);
+            for (int n = 0; n < AppDefine.leftMenuList.size(); n++) {
+                if (((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(n)).getParentCategoryID().equals(tempCategoryID)) {
+                    ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setHasChildren(true);
                 }
             }
         }
@@ -963,7 +963,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     /**
      * The cart drawer stays in its loading, non-clickable state until loadCartItems returns. A
-     * cached addressList is reused instead of refetching the menus. The logo address is fetched
+     * cached leftMenuList is reused instead of refetching the menus. The logo address is fetched
      * only while sessionId is empty.
      */
     private void loadInitialConfig() {
@@ -974,12 +974,12 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
         loadCartItems();
 
-        if (AppDefine.addressList == null || AppDefine.addressList.isEmpty()) {
+        if (AppDefine.leftMenuList == null || AppDefine.leftMenuList.isEmpty()) {
             // 從後端API取得MENU資料
             loadMenuData();
         } else {
             // default menus already loaded and cached
-            addRegionCategories(AppDefine.pendingList);
+            addRegionCategories(AppDefine.regionList);
             onLoadComplete();
             refreshMenuCategories();
         }
@@ -1194,13 +1194,13 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 LogJ.i("WEBAPI", "zip onSuccess Category : " + productCategories.size());
 
                 AppDefine.menuCategories = rootMenu.getDataList();
-                AppDefine.addressList = recentMenu.getDataList();
-                AppDefine.pendingList = region.getDataList();
-                // orderList must be set before addRegionCategories, which reads it.
-                AppDefine.orderList = company;
-                AppDefine.productList = productCategories;
+                AppDefine.leftMenuList = recentMenu.getDataList();
+                AppDefine.regionList = region.getDataList();
+                // organizationList must be set before addRegionCategories, which reads it.
+                AppDefine.organizationList = company;
+                AppDefine.productCategoryList = productCategories;
 
-                addRegionCategories(AppDefine.pendingList);
+                addRegionCategories(AppDefine.regionList);
                 onLoadComplete();
                 refreshMenuCategories();
             }
@@ -1227,12 +1227,12 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * and parent "P02". The organization object itself is rewritten into a "CompInfo" child whose
      * parent is that OrgNo, with the address as its name and an empty URL. Both are visible logged
      * out ("Y") and to all join types ("ALL"). Example: org O1 with name N and address A adds {O1,
-     * parent P02, "N", Comp} and {parent O1, "A", CompInfo}. The objects in AppDefine.orderList
+     * parent P02, "N", Comp} and {parent O1, "A", CompInfo}. The objects in AppDefine.organizationList
      * are changed in place.
      */
     private void addCompanyCategories(String recommendCode) {
-        for (MenuObj.MenuCategoryBean company : (List<MenuObj.MenuCategoryBean>) AppDefine.orderList) {
-            if (company.getRegionNo().equals(recommendCode) && !AppDefine.addressList.contains(company)) {
+        for (MenuObj.MenuCategoryBean company : (List<MenuObj.MenuCategoryBean>) AppDefine.organizationList) {
+            if (company.getRegionNo().equals(recommendCode) && !AppDefine.leftMenuList.contains(company)) {
                 MenuObj.MenuCategoryBean parent = new MenuObj.MenuCategoryBean();
                 parent.setCategoryShortName(company.getCompanyName());
                 parent.setCategoryID(company.getOrgNo());
@@ -1241,7 +1241,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 parent.setHasChildren(true);
                 parent.setMemberunLogin("Y");
                 parent.setMemberLogin("ALL");
-                AppDefine.addressList.add(parent);
+                AppDefine.leftMenuList.add(parent);
                 company.setCategoryShortName(company.getCompanyAddr());
                 company.setParentCategoryID(company.getOrgNo());
                 company.setType("CompInfo");
@@ -1249,7 +1249,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 company.setMemberunLogin("Y");
                 company.setMemberLogin("ALL");
                 company.setURL("");
-                AppDefine.addressList.add(company);
+                AppDefine.leftMenuList.add(company);
             }
         }
     }
@@ -1270,7 +1270,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                         0,
                         element.getCategoryID(),
                         "-1",
-                        !String.valueOf(AppDefine.orderList.size()).equals("0"),
+                        !String.valueOf(AppDefine.organizationList.size()).equals("0"),
                         false,
                         element);
                 treeElements.add(treeElement);
@@ -1362,10 +1362,10 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         // Re-constructs menuContainer adapter
 
         try {
-            if (AppDefine.addressList != null) {
+            if (AppDefine.leftMenuList != null) {
                 List filterMenu = new ArrayList();
-                for (int i = 0; i < AppDefine.addressList.size(); i++) {
-                    MenuObj.MenuCategoryBean menu = (MenuObj.MenuCategoryBean) AppDefine.addressList.get(i);
+                for (int i = 0; i < AppDefine.leftMenuList.size(); i++) {
+                    MenuObj.MenuCategoryBean menu = (MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i);
                     // Rule for logged-in visibility: MemberLogin is wrapped in ";" and matched as
                     // a ";"-separated list. An empty value (";;") or "ALL" shows to every member.
                     // Otherwise the member's join type must be one of the entries; for example
@@ -1389,7 +1389,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 if (!filterMenu.isEmpty()) {
                     AppDefine.cartList = filterMenu;
                 } else {
-                    AppDefine.cartList = AppDefine.addressList;
+                    AppDefine.cartList = AppDefine.leftMenuList;
                 }
                 // treeElements and menuElements are rebuilt from AppDefine.cartList, and a new
                 // adapter replaces the old one each call. A null memberInfo while logged in throws
@@ -1667,9 +1667,9 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         if (tagName.contains(MemberWebPageFrag.class.getName())) {
             if (AppDefine.accountName.equals("Y")) {
                 boolean hasSetting = false;
-                for (int i = 0; i < AppDefine.couponList.size(); i++) {
+                for (int i = 0; i < AppDefine.frontMenuList.size(); i++) {
                     if (tag[1].equals(
-                            ((MenuObj.MenuCategoryBean) AppDefine.couponList.get(i)).getFrontFunctionID().split("_")[1]
+                            ((MenuObj.MenuCategoryBean) AppDefine.frontMenuList.get(i)).getFrontFunctionID().split("_")[1]
                     )) {
                         hasSetting = true;
                         break;
@@ -1726,8 +1726,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 if (ProductCategoryFrag.tabHost != null) {
                     int pageIndex = 1;
                     boolean isFoundCategory = false;
-                    for (int k = 0; k < AppDefine.videoList.size(); k++) {
-                        ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(k);
+                    for (int k = 0; k < AppDefine.categoryTabList.size(); k++) {
+                        ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(k);
                         if (item.getCateCode().equals(tag[1])) {
                             pageIndex = item.getCategoryIndex();
                             isFoundCategory = true;

@@ -357,8 +357,8 @@ public class LoginStartPage extends BaseActivity {
                 ListBaseResult<MenuObj.MenuCategoryBean> menuAllList = (ListBaseResult<MenuObj.MenuCategoryBean>) list.get(0);
                 ListBaseResult<MenuObj.MenuCategoryBean> menuLeftList = (ListBaseResult<MenuObj.MenuCategoryBean>) list.get(1);
                 ListBaseResult<CodeTypeBean> codeTypeList = (ListBaseResult<CodeTypeBean>) list.get(2);
-                List<MenuObj.MenuCategoryBean> orderList = (List<MenuObj.MenuCategoryBean>) list.get(3);
-                List<ProductObj.ProductCategoryBean> productList = (List<ProductObj.ProductCategoryBean>) list.get(4);
+                List<MenuObj.MenuCategoryBean> organizations = (List<MenuObj.MenuCategoryBean>) list.get(3);
+                List<ProductObj.ProductCategoryBean> productCategories = (List<ProductObj.ProductCategoryBean>) list.get(4);
 
 
                 // A menu URL containing "WebPageType" must hold ";" followed by a value. The
@@ -366,7 +366,7 @@ public class LoginStartPage extends BaseActivity {
                 // Entries are appended on every run without checking for duplicates.
                 for (int i = 0; i < menuAllList.getDataList().size(); i++) {
                     if (menuAllList.getDataList().get(i).getURL().contains("WebPageType")) {
-                        AppDefine.memberList.add(menuAllList.getDataList().get(i).getURL().split(";")[1]);
+                        AppDefine.webPageTypes.add(menuAllList.getDataList().get(i).getURL().split(";")[1]);
                         LogJ.d("FrontMenuList"+menuAllList.getDataList().get(i).getURL().split(";")[1]);
                     }
                 }
@@ -374,13 +374,13 @@ public class LoginStartPage extends BaseActivity {
                 LogJ.i("WEBAPI", "zip onSuccess GetMenuCategoryAll : " + menuAllList.getDataList().size());
                 LogJ.i("WEBAPI", "zip onSuccess GetMenuCategoryLeft : " + menuLeftList.getDataList().size());
                 LogJ.i("WEBAPI", "zip onSuccess GetCodeType : Region - " + codeTypeList.getDataList().size());
-                LogJ.i("WEBAPI", "zip onSuccess GetOrganizations : " + orderList.size());
-                LogJ.i("WEBAPI", "zip onSuccess Category : " + productList.size());
+                LogJ.i("WEBAPI", "zip onSuccess GetOrganizations : " + organizations.size());
+                LogJ.i("WEBAPI", "zip onSuccess Category : " + productCategories.size());
                 AppDefine.menuCategories = menuAllList.getDataList();
-                AppDefine.addressList = menuLeftList.getDataList();
-                AppDefine.pendingList = codeTypeList.getDataList();
-                AppDefine.orderList = orderList;
-                AppDefine.productList = productList;
+                AppDefine.leftMenuList = menuLeftList.getDataList();
+                AppDefine.regionList = codeTypeList.getDataList();
+                AppDefine.organizationList = organizations;
+                AppDefine.productCategoryList = productCategories;
             }
         });
     }
@@ -493,11 +493,11 @@ public class LoginStartPage extends BaseActivity {
                 new RxSubscribe<List<ProductObj.ProductPopularBean>>() {
                     @Override protected void onResult(List<ProductObj.ProductPopularBean> lists) {
                         if (lists != null && !lists.isEmpty()) {
-                            AppDefine.eventList = lists;
+                            AppDefine.popularProducts = lists;
                         } else {
-                            AppDefine.eventList = new ArrayList<>();
+                            AppDefine.popularProducts = new ArrayList<>();
                         }
-                        for (ProductObj.ProductPopularBean bean : AppDefine.eventList) {
+                        for (ProductObj.ProductPopularBean bean : AppDefine.popularProducts) {
                             LogJ.i("WEBAPI", "GetProductPopular:::" + bean.getProductName());
                         }
                     }

@@ -37,7 +37,7 @@ public class SettingFrag extends BaseFrag implements View.OnClickListener{
 
     private TypePickerDialog dialog = null;
     /**
-     * Stores the CultureInfo list in AppDefine.completedList, which TypeDialogAdapter reads for
+     * Stores the CultureInfo list in AppDefine.cultureList, which TypeDialogAdapter reads for
      * its CultureInfo default. A null list keeps the previous list and skips the refresh. dialog
      * must already exist when the response arrives.
      */
@@ -51,14 +51,14 @@ public class SettingFrag extends BaseFrag implements View.OnClickListener{
                 for (CodeTypeBean item : news.getDataList()) {
                     LogJ.i("WEBAPI", "GetCodeType:::CultureInfo - " +  item.getCodeName());
                 }
-                AppDefine.completedList = news.getDataList();
+                AppDefine.cultureList = news.getDataList();
                 dialog.refreshCultureInfo();
             }
 
         });
     }
     /**
-     * Stores the Region list in AppDefine.pendingList, which TypeDialogAdapter reads for its
+     * Stores the Region list in AppDefine.regionList, which TypeDialogAdapter reads for its
      * region default. A null list leaves the previous list and the dialog unchanged.
      */
     private void loadRegions(){
@@ -73,7 +73,7 @@ public class SettingFrag extends BaseFrag implements View.OnClickListener{
 
 
                 }
-                AppDefine.pendingList = news.getDataList();
+                AppDefine.regionList = news.getDataList();
                 dialog.refreshRegion();
             }
 

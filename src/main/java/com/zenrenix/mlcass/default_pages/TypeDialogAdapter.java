@@ -59,9 +59,9 @@ public class TypeDialogAdapter extends RecyclerView.Adapter {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 CodeTypeBean item = (CodeTypeBean) items.get(itemPos);
                 //show item content
-                if(LoginStartPage.regionNo.isEmpty() && !AppDefine.pendingList.isEmpty() && AppDefine.pendingList.get(0).getCodeId().equals(item.getCodeId())){
+                if(LoginStartPage.regionNo.isEmpty() && !AppDefine.regionList.isEmpty() && AppDefine.regionList.get(0).getCodeId().equals(item.getCodeId())){
                     itemHolder.arrowIcon.setVisibility(View.VISIBLE);
-                }else if(LoginStartPage.cultureInfo.isEmpty() && !AppDefine.completedList.isEmpty() && AppDefine.completedList.get(0).getCodeId().equals(item.getCodeId())){
+                }else if(LoginStartPage.cultureInfo.isEmpty() && !AppDefine.cultureList.isEmpty() && AppDefine.cultureList.get(0).getCodeId().equals(item.getCodeId())){
                     itemHolder.arrowIcon.setVisibility(View.VISIBLE);
                 }else if(selectionType.equals("CultureInfo") && LoginStartPage.cultureInfo.equals(item.getCodeId())){
                     itemHolder.arrowIcon.setVisibility(View.VISIBLE);

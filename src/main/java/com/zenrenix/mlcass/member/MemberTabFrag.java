@@ -56,13 +56,13 @@ public class MemberTabFrag extends BaseFrag {
                     .subscribe(new RxSubscribe<ListBaseResult<MenuObj.MenuCategoryBean>>() {
                         @Override
                         protected void onResult(ListBaseResult<MenuObj.MenuCategoryBean> result) {
-                            AppDefine.couponList.clear();
+                            AppDefine.frontMenuList.clear();
                             for (int i = 0; i < result.getDataList().size(); i++) {
                                 if (!result.getDataList().get(i).getFrontFunctionID().isEmpty()) {
-                                    for (int j = 0; j < AppDefine.memberList.size(); j++) {
+                                    for (int j = 0; j < AppDefine.webPageTypes.size(); j++) {
                                         if (result.getDataList().get(i).getFrontFunctionID().split("_").length > 1) {
-                                            if (result.getDataList().get(i).getFrontFunctionID().split("_")[1].equals(AppDefine.memberList.get(j))) {
-                                                AppDefine.couponList.add(result.getDataList().get(i));
+                                            if (result.getDataList().get(i).getFrontFunctionID().split("_")[1].equals(AppDefine.webPageTypes.get(j))) {
+                                                AppDefine.frontMenuList.add(result.getDataList().get(i));
                                             }
                                         }
                                     }
@@ -85,7 +85,7 @@ public class MemberTabFrag extends BaseFrag {
     }
 
     private void loadMenuCategories() {
-        if (AppDefine.favorList != null && !AppDefine.favorList.isEmpty()) {
+        if (AppDefine.memberMenuList != null && !AppDefine.memberMenuList.isEmpty()) {
             menuAdapter.notifyDataSetChanged();
         } else {
             APIHandler.getInstance().fetchMenuCategories("Q", "", "Phone").subscribe(
@@ -128,8 +128,8 @@ public class MemberTabFrag extends BaseFrag {
                                     }
                                 }
 
-                                AppDefine.favorList.clear();
-                                AppDefine.favorList.addAll(result.getDataList());
+                                AppDefine.memberMenuList.clear();
+                                AppDefine.memberMenuList.addAll(result.getDataList());
                                 setupMenuList();
                             }
                         }
@@ -154,7 +154,7 @@ public class MemberTabFrag extends BaseFrag {
         }
 
         //adapter
-        menuAdapter = new ModelRecyclerAdapter<MenuObj.MenuCategoryBean, MemberTabListItemBinding>(self(), AppDefine.favorList) {
+        menuAdapter = new ModelRecyclerAdapter<MenuObj.MenuCategoryBean, MemberTabListItemBinding>(self(), AppDefine.memberMenuList) {
             @Override
             protected void onBindView(MemberTabListItemBinding binding, int pos) {
                 MenuObj.MenuCategoryBean menuInfo = mDataList.get(pos);

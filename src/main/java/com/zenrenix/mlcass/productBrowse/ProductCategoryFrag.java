@@ -27,7 +27,7 @@ import tool.common.jtool.FragmentKeepTabHost;
 import tool.common.jtool.LogJ;
 
 /**
- * Hosts one tab per category in AppDefine.videoList, after a placeholder tab at index 0. A
+ * Hosts one tab per category in AppDefine.categoryTabList, after a placeholder tab at index 0. A
  * category at list position i sits on tab i + 1, and the spinner position is always the tab index
  * minus 1. For example, spinner position 0 is tab 1.
  */
@@ -64,7 +64,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                     protected void onResult(List categories) {
                         if (categories == null || !isAdded()) return;
 
-                        // The bean itself is the comparator. The order of videoList comes from the
+                        // The bean itself is the comparator. The order of categoryTabList comes from the
                         // menu loop below, so this sort only orders matches that share a code.
                         Collections.sort(categories, new ProductObj.ProductCategoryBean());
 
@@ -80,25 +80,25 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                             }
                         }
 
-                        // Appends to the shared AppDefine.videoList rather than replacing it. That
+                        // Appends to the shared AppDefine.categoryTabList rather than replacing it. That
                         // is why setViews only calls this while the list is empty. A code listed
                         // twice in the menu adds its category twice.
                         for (int i = 0; i < category.size(); i++) {
                             for (int j = 0; j < categories.size(); j++) {
                                 if(((ProductObj.ProductCategoryBean)categories.get(j)).getCateCode().equals(category.get(i))) {
-                                    AppDefine.videoList.add((ProductObj.ProductCategoryBean) categories.get(j));
+                                    AppDefine.categoryTabList.add((ProductObj.ProductCategoryBean) categories.get(j));
                                 }
                             }
                         }
 
                         // The "All" entry with code "%" goes first only when some category
                         // matched. "%" is passed as CategoryID to that tab's product query.
-                        if (AppDefine.videoList != null ) {
-                            if (!AppDefine.videoList.isEmpty()) {
+                        if (AppDefine.categoryTabList != null ) {
+                            if (!AppDefine.categoryTabList.isEmpty()) {
                                 ProductObj.ProductCategoryBean allCategory = new ProductObj.ProductCategoryBean();
                                 allCategory.setCategory(getResources().getString(R.string.Product_Header_All));
                                 allCategory.setCateCode("%");
-                                AppDefine.videoList.add(0, allCategory);
+                                AppDefine.categoryTabList.add(0, allCategory);
                             }
 
                             // Called even when nothing matched, so addTabs can show the no-product
@@ -131,22 +131,22 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
     private void showCategories() {
         addTabs();
 
-        ProductCategorySpinnerAdapter adapter = new ProductCategorySpinnerAdapter(self(), AppDefine.videoList);
+        ProductCategorySpinnerAdapter adapter = new ProductCategorySpinnerAdapter(self(), AppDefine.categoryTabList);
         binding.categorySpinner.setAdapter(adapter);
 
         // With no categories, the header text keeps its previous value.
-        if(AppDefine.videoList.isEmpty()){
+        if(AppDefine.categoryTabList.isEmpty()){
             return;
         }
-        binding.categoryText.setText(((ProductObj.ProductCategoryBean) AppDefine.videoList.get(0)).getCategory());
+        binding.categoryText.setText(((ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(0)).getCategory());
     }
 
     private void addTabs() {
-        if (AppDefine.videoList != null) {
+        if (AppDefine.categoryTabList != null) {
             //Initialize tabs
-            for (int i = 0; i < AppDefine.videoList.size(); i++) {
+            for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
                 try {
-                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(i);
+                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
                     Bundle args = new Bundle();
                     args.putString("CategoryID", category.getCateCode());
                     args.putInt("CategoryIndex", i + 1);//tab 0 is the placeholder tab, so +1 here
@@ -169,7 +169,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                 }
             }
             try {
-                if (AppDefine.videoList.isEmpty()) {
+                if (AppDefine.categoryTabList.isEmpty()) {
                     binding.noProductList.setVisibility(View.VISIBLE);
                 } else {
                     binding.noProductList.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
         }
 
         // The category list is cached in AppDefine and fetched only when it is empty.
-        if (AppDefine.videoList.isEmpty()) {
+        if (AppDefine.categoryTabList.isEmpty()) {
             loadCategories();
         } else {
             showCategories();
@@ -228,14 +228,14 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 try{
-                    binding.categoryText.setText(((ProductObj.ProductCategoryBean)AppDefine.videoList.get(position)).getCategory());
+                    binding.categoryText.setText(((ProductObj.ProductCategoryBean)AppDefine.categoryTabList.get(position)).getCategory());
                     if(!pendingCategoryCode.isEmpty()){
                         //PendingCategoryCode exists
                         pendingCategorySelected = false;
                         // Stays 0, the placeholder tab, if neither search matches.
                         int selectedTab = 0;
-                        for (int i = 0; i < AppDefine.videoList.size(); i++) {
-                            ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(i);
+                        for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
+                            ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
                             if (category.getCateCode().equals(pendingCategoryCode)) {
                                 selectedTab = category.getCategoryIndex();
                                 pendingCategoryCode = "";
@@ -247,10 +247,10 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                         if(!pendingCategoryCode.isEmpty()){
                             //pendingCategoryCode not found
                             //Reset pendingCategoryCode and selecet the first category
-                            pendingCategoryCode = ((ProductObj.ProductCategoryBean) AppDefine.videoList.get(0)).getCateCode();
+                            pendingCategoryCode = ((ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(0)).getCateCode();
 
-                            for (int i = 0; i < AppDefine.videoList.size(); i++) {
-                                ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(i);
+                            for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
+                                ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
                                 if (category.getCateCode().equals(pendingCategoryCode)) {
                                     selectedTab = category.getCategoryIndex();
                                     pendingCategoryCode = "";
@@ -267,7 +267,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                         return;
                     }
 
-                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(position);
+                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(position);
                     binding.categorySpinner.setTag(category);
                     // Normally position + 1, because tab 0 is the placeholder.
                     binding.tabHost.setCurrentTab(category.getCategoryIndex());
@@ -320,8 +320,8 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
             int selectedTab;
             if (!pendingCategoryCode.isEmpty()) {
                 selectedTab = 0;
-                for (int i = 0; i < AppDefine.videoList.size(); i++) {
-                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(i);
+                for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
+                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
                     if (category.getCateCode().equals(pendingCategoryCode)) {
                         selectedTab = category.getCategoryIndex();
                         pendingCategoryCode = "";

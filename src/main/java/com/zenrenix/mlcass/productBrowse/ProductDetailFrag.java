@@ -65,7 +65,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
     // 暫存傳進來的值
     public static String productNo = "";
     /**
-     * 1-based index into AppDefine.videoList; 0 means there is no category to show.
+     * 1-based index into AppDefine.categoryTabList; 0 means there is no category to show.
      */
     public static int categoryIndex = 0;
     /**
@@ -245,13 +245,13 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
     // 綁定商品資料
     private void bindProductData() {
         // 商品類別 顯示商品類別
-        if (AppDefine.videoList != null) {
+        if (AppDefine.categoryTabList != null) {
             try {
                 if (categoryIndex > 0) {
-                    // categoryIndex is 1-based and 0 means no category, so index 3 reads videoList
+                    // categoryIndex is 1-based and 0 means no category, so index 3 reads categoryTabList
                     // element 2. An index past the list end throws, is logged, and leaves the
                     // category text unchanged.
-                    ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.videoList.get(categoryIndex - 1);
+                    ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(categoryIndex - 1);
                     binding.productCategoryText.setText(item.getCategory());
                 } else if (!pendingCategory.isEmpty()) {
                     binding.productCategoryText.setText(pendingCategory);
@@ -535,10 +535,10 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    // Looks up the clicked product's category in videoList to get its index. The
+                    // Looks up the clicked product's category in categoryTabList to get its index. The
                     // last match wins, and if nothing matches, the current categoryIndex is passed
                     // on unchanged.
-                    for (ProductObj.ProductCategoryBean category : (List<ProductObj.ProductCategoryBean>) AppDefine.videoList) {
+                    for (ProductObj.ProductCategoryBean category : (List<ProductObj.ProductCategoryBean>) AppDefine.categoryTabList) {
                         if (category.getCateCode().equals(((ProductObj.ProductPopularBean) popularProducts.get(position)).getCategoryID())) {
                             categoryIndex = category.getCategoryIndex();
                         }

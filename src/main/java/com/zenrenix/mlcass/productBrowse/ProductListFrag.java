@@ -46,7 +46,7 @@ public class ProductListFrag extends BaseFrag implements Productcart {
     }
 
     /**
-     * Replaces AppDefine.videoList with the server list as returned: no menu filter and no "All"
+     * Replaces AppDefine.categoryTabList with the server list as returned: no menu filter and no "All"
      * entry. It does not load products, which happens on the next loadProducts call, for example
      * when the tab is shown again.
      */
@@ -57,7 +57,7 @@ public class ProductListFrag extends BaseFrag implements Productcart {
                     protected void onResult(List categories) {
                         if (categories == null) return;
 
-                        AppDefine.videoList = categories;
+                        AppDefine.categoryTabList = categories;
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class ProductListFrag extends BaseFrag implements Productcart {
         // Runs before loading so the adapter exists when the products arrive.
         refreshLayout();
 
-        if (AppDefine.videoList.isEmpty()) {
+        if (AppDefine.categoryTabList.isEmpty()) {
             loadCategories();
         } else {
             setViews();

@@ -50,7 +50,7 @@ public class MemberTest extends BackendTest {
 
     /** The member page loads the server's front menu, which decides the web pages that open. */
     private static void waitForFrontMenu() {
-        AppDriver.waitFor("the front menu", () -> !AppDefine.couponList.isEmpty());
+        AppDriver.waitFor("the front menu", () -> !AppDefine.frontMenuList.isEmpty());
     }
 
     @Test
