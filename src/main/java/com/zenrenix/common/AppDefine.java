@@ -61,7 +61,7 @@ public abstract class AppDefine {
     public static String legacyPackage = "";//若相等表示,為舊版package
     public static List<MenuObj.MenuCategoryBean> leftMenuList = new ArrayList<>();
     public static List<MenuObj.MenuCategoryBean> menuCategories = new ArrayList<>();
-    public static List<MenuObj.MenuCategoryBean> cartList = new ArrayList<>();
+    public static List<MenuObj.MenuCategoryBean> filteredLeftMenuList = new ArrayList<>();
     public static List<MenuObj.MenuCategoryBean> organizationList = new ArrayList<>();
     public static List<ProductObj.ProductCategoryBean> productCategoryList = new ArrayList<>();
     public static List<MenuObj.MenuCategoryBean> memberMenuList = new ArrayList<>();
@@ -94,8 +94,8 @@ public abstract class AppDefine {
     public static String selectedCategoryId = "";
     public static String rootCategoryId = "ROOT";
     public static String rootMenuId = "ROOT";
-    public static List<CartObj.CartProductBean> historyList = new ArrayList<>();
-    public static List<CartObj.CartProductBean> recentList = new ArrayList<>();
+    public static List<CartObj.CartProductBean> cartList = new ArrayList<>();
+    public static List<CartObj.CartProductBean> cartProducts = new ArrayList<>();
     public static OrderObj.OrderBean currentOrder = new OrderObj.OrderBean();
     public static List<CodeTypeBean> regionList = new ArrayList<>();
     public static List<CodeTypeBean> cultureList = new ArrayList<>();

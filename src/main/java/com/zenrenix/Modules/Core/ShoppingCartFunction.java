@@ -36,16 +36,16 @@ public class ShoppingCartFunction {
                             childLayout.setChildClickable(true);
 
                             if (data == null || data.getItemCount() <= 0) {
-                                AppDefine.historyList = new ArrayList<>();
+                                AppDefine.cartList = new ArrayList<>();
                             } else if (data.getItemCount() > 0) {
-                                AppDefine.historyList = data.getProducts();
+                                AppDefine.cartList = data.getProducts();
                             }
-                            LogJ.i("productCount", AppDefine.historyList.size());
+                            LogJ.i("productCount", AppDefine.cartList.size());
                             if (BaseFrag.mDefaultA_CallBack != null) {
                                 BaseFrag.mDefaultA_CallBack.onCartChanged();
                             }
 
-                            adapter.setNewData(AppDefine.historyList);
+                            adapter.setNewData(AppDefine.cartList);
                             adapter.notifyDataSetChanged();
                             BaseFrag.mDefaultA_CallBack = (CallBackUtil.DefaultA_CallBack) context;
                             BaseFrag.mDefaultA_CallBack.onAttached();
@@ -56,9 +56,9 @@ public class ShoppingCartFunction {
     public static void calculateCartTotals() {
         double totalPrice = 0.0;
         double totalPv = 0.0;
-        for (int i = 0; i < AppDefine.recentList.size(); i++) {
+        for (int i = 0; i < AppDefine.cartProducts.size(); i++) {
             try {
-                CartObj.CartProductBean cartProductBean = (CartObj.CartProductBean) AppDefine.recentList.get(i);
+                CartObj.CartProductBean cartProductBean = (CartObj.CartProductBean) AppDefine.cartProducts.get(i);
                 if (cartProductBean.getQuantity() > 0) {
                     totalPv += Double.valueOf(cartProductBean.getPV()).doubleValue() * cartProductBean.getQuantity();
                     double salesPrice = Double.valueOf(StringProcessing.SetDefaultValue(cartProductBean.getSalesPrice(), "0.00")).doubleValue();
@@ -89,7 +89,7 @@ public class ShoppingCartFunction {
                                     bean.setQuantity(quantity);
                                 }
                             }
-                                adapter.setList(AppDefine.historyList);
+                                adapter.setList(AppDefine.cartList);
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -103,10 +103,10 @@ public class ShoppingCartFunction {
                         protected void onResult(CartObj.GetCartItemBean data) {
                             LogJ.i("WEBAPI", "GetCartItem : " + data.getResultDesc());
                                 if (data.getItemCount() <= 0){
-                                    AppDefine.historyList = new ArrayList<>();
+                                    AppDefine.cartList = new ArrayList<>();
                                 }
                                 else if (data.getItemCount() > 0) {
-                                    AppDefine.historyList = data.getProducts();
+                                    AppDefine.cartList = data.getProducts();
                                 }
                             if (BaseFrag.mDefaultA_CallBack != null) {
                                 BaseFrag.mDefaultA_CallBack.onCartChanged();

@@ -429,9 +429,9 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
             protected void onResult(BaseResult baseResult) {
                 LogJ.i("WEBAPI", "EmptyCart : " + baseResult.getResultDesc());
                 if (baseResult.isSuccess()) {
-                    // After this line recentList and historyList refer to one shared list
+                    // After this line cartProducts and cartList refer to one shared list
                     // instance.
-                    AppDefine.recentList = AppDefine.historyList = new ArrayList<>();
+                    AppDefine.cartProducts = AppDefine.cartList = new ArrayList<>();
                     AppDefine.currentOrder = new OrderObj.OrderBean();
                     // Makes CheckOutInfoFrag reload its data the next time it refreshes.
                     CheckOutInfoFrag.shouldRefresh = true;
@@ -575,8 +575,8 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
                                 .setCancelable(false).create().show();
                         return;
                     } else {
-                        if (!AppDefine.historyList.isEmpty()) {
-                            for (CartObj.CartProductBean item : (List<CartObj.CartProductBean>) AppDefine.historyList) {
+                        if (!AppDefine.cartList.isEmpty()) {
+                            for (CartObj.CartProductBean item : (List<CartObj.CartProductBean>) AppDefine.cartList) {
                                 if (!TextUtils.equals(item.getProductNo(), joinOrderProductNo)) {
                                     new UserPromptDialog.Builder(self(), UserPromptEnum.Remind)
                                             .setMessageRes(R.string.Shopping_JoinOrderError)

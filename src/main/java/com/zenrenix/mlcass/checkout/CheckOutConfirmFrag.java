@@ -72,11 +72,11 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                 // acted on. Every line gets item type "1".
                 List<OrderObj.OrderBaseBean.ProductsBean> products = new ArrayList<>();
 
-                for (int indexProduct = 0; indexProduct < AppDefine.recentList.size(); indexProduct++) {
+                for (int indexProduct = 0; indexProduct < AppDefine.cartProducts.size(); indexProduct++) {
                     OrderObj.OrderBaseBean.ProductsBean product = new OrderObj.OrderBaseBean.ProductsBean();
                     product.setItemType("1");
-                    product.setProductNo(((CartObj.CartProductBean) AppDefine.recentList.get(indexProduct)).getProductNo());
-                    product.setQty(((CartObj.CartProductBean) AppDefine.recentList.get(indexProduct)).getQuantity());
+                    product.setProductNo(((CartObj.CartProductBean) AppDefine.cartProducts.get(indexProduct)).getProductNo());
+                    product.setQty(((CartObj.CartProductBean) AppDefine.cartProducts.get(indexProduct)).getQuantity());
                     products.add(product);
                 }
                 AppDefine.currentOrder.setProducts(products);
@@ -266,9 +266,9 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
         LayoutInflater inflater = (LayoutInflater) self().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View organFooterView = inflater.inflate(R.layout.join_save_price_foot, null, false);
         if (productAdapter != null)
-            productAdapter.setNewData(AppDefine.recentList);
+            productAdapter.setNewData(AppDefine.cartProducts);
         else
-            productAdapter = new CheckOutFragAdapter(AppDefine.recentList);
+            productAdapter = new CheckOutFragAdapter(AppDefine.cartProducts);
 
         // The adapter is static and reused, so the shipping footer is added only when none is
         // present. This keeps it from appearing twice.
@@ -353,12 +353,12 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                         // A null bean or a count of zero or less leaves an empty cart list rather
                         // than null.
                         if (bean == null || bean.getItemCount() <= 0) {
-                            AppDefine.recentList = new ArrayList<>();
+                            AppDefine.cartProducts = new ArrayList<>();
                         } else if (bean.getItemCount() > 0) {
-                            AppDefine.recentList = bean.getProducts();
+                            AppDefine.cartProducts = bean.getProducts();
                         }
 
-                        LogJ.i("productCount", AppDefine.recentList.size());
+                        LogJ.i("productCount", AppDefine.cartProducts.size());
 
                         // When the bean is null, the ship fee and PV fall back to "0.0" so that
                         // BigDecimal can parse them.

@@ -155,7 +155,7 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
     public void onHiddenChanged(boolean isHidden){
         super.onHiddenChanged(isHidden);
         // When hidden, the fragment scrolls back to the top. When shown again, it rebuilds from
-        // AppDefine.recentList and refetches the fee.
+        // AppDefine.cartProducts and refetches the fee.
         if(isHidden){
             binding.scrollView.scrollTo(0, 0);
         }else {
@@ -167,9 +167,9 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
         // Totals are recalculated before the list is rebuilt and the fee requests go out.
         ShoppingCartFunction.calculateCartTotals();
         if (fragAdapter != null) {
-            fragAdapter.setNewData(AppDefine.recentList);
+            fragAdapter.setNewData(AppDefine.cartProducts);
         } else {
-            fragAdapter = new CheckOutFragAdapter(AppDefine.recentList);
+            fragAdapter = new CheckOutFragAdapter(AppDefine.cartProducts);
         }
         // The footer is attached only when none exists, so repeated refreshes don't stack copies.
         if(!fragAdapter.hasFooterLayout()) {

@@ -552,12 +552,12 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     @Override
                     protected void onResult(CartObj.GetCartItemBean result) {
                         // A null result or an item count of zero or less gives an empty
-                        // recentList, never null.
+                        // cartProducts, never null.
                         if (result == null || result.getItemCount() <= 0) {
-                            AppDefine.recentList = new ArrayList<>();
+                            AppDefine.cartProducts = new ArrayList<>();
 
                         } else if (result.getItemCount() > 0) {
-                            AppDefine.recentList = result.getProducts();
+                            AppDefine.cartProducts = result.getProducts();
                         }
 
                         // Cleared before leaving, so the next onHiddenChanged keeps the entered

@@ -48,7 +48,7 @@ import tool.common.jtool.LogJ;
 import tool.common.jtool.SAutoBgButton;
 
 /**
- * Shows the cart held in AppDefine.historyList and runs the checkout chain: onClick, then
+ * Shows the cart held in AppDefine.cartList and runs the checkout chain: onClick, then
  * loadJoinInfo, then checkApproveShoppingCart, then loadCart(true), then checkOrderEligibility,
  * then checkCartItems, and only on success CheckOutFrag.
  */
@@ -81,7 +81,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
      */
     private void refreshCartView() {
         try {
-            if (AppDefine.historyList.isEmpty()) {
+            if (AppDefine.cartList.isEmpty()) {
                 binding.txtShopCartEmpty.setVisibility(View.VISIBLE);
                 binding.lvShopCart.setVisibility(View.GONE);
                 binding.sBtnCheck.setEnabled(false);
@@ -116,8 +116,8 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
 
             // Every cart item must carry the join product number; the first item that does not
             // stops checkout. An empty list passes through.
-            if (!AppDefine.historyList.isEmpty()) {
-                for (CartObj.CartProductBean cartProductBean : (List<CartObj.CartProductBean>) AppDefine.historyList) {
+            if (!AppDefine.cartList.isEmpty()) {
+                for (CartObj.CartProductBean cartProductBean : (List<CartObj.CartProductBean>) AppDefine.cartList) {
                     if (!TextUtils.equals(cartProductBean.getProductNo(), joinProductNo)) {
                         if (dialog == null) {
                             dialog = new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
@@ -168,14 +168,14 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                             // A count of zero or less installs a fresh empty list; the adapter is
                             // still null if setupCartList has never run.
                             if (cartResult.getItemCount() <= 0) {
-                                AppDefine.historyList = new ArrayList<>();
+                                AppDefine.cartList = new ArrayList<>();
                                 if (cartAdapter != null) {
-                                    cartAdapter.setList(AppDefine.historyList);
+                                    cartAdapter.setList(AppDefine.cartList);
                                 }
                             } else if (cartResult.getItemCount() > 0) {
                                 // setupCartList builds a new adapter on every non-empty load.
-                                AppDefine.historyList = cartResult.getProducts();
-                                setupCartList(AppDefine.historyList);
+                                AppDefine.cartList = cartResult.getProducts();
+                                setupCartList(AppDefine.cartList);
                             }
                             // addItemToCart reloads the cart on success, which comes back here;
                             // the added flag stops that loop from adding the join product again.
@@ -249,9 +249,9 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
         cartAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The position indexes AppDefine.historyList, the same list loadCart handed to the
+                // The position indexes AppDefine.cartList, the same list loadCart handed to the
                 // adapter.
-                CartObj.CartProductBean productBean = (CartObj.CartProductBean) AppDefine.historyList.get(position);
+                CartObj.CartProductBean productBean = (CartObj.CartProductBean) AppDefine.cartList.get(position);
                 int viewId = view.getId();
                 if (viewId == R.id.sBtnDel) {
                     // The overlay and blocked panel are cleared by loadCart(false), which the
@@ -350,7 +350,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                 try {
                     // The cart list is passed so updateQuantity can patch it locally instead of
                     // reloading.
-                    updateQuantity(productBean.getCartItemNo(), picker.getValue(), AppDefine.historyList);
+                    updateQuantity(productBean.getCartItemNo(), picker.getValue(), AppDefine.cartList);
                 } catch (Exception e) {
                     logger.log(java.util.logging.Level.SEVERE, "An exception occurred", e);
                 }
@@ -505,8 +505,8 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                         try {
                             // If the join product is already in the cart, its position is recorded
                             // and no add request is sent.
-                            for (int i = 0; i < AppDefine.historyList.size(); i++) {
-                                if (((CartObj.CartProductBean) AppDefine.historyList.get(i)).getProductNo().equals(joinProductNo)) {
+                            for (int i = 0; i < AppDefine.cartList.size(); i++) {
+                                if (((CartObj.CartProductBean) AppDefine.cartList.get(i)).getProductNo().equals(joinProductNo)) {
                                     selectedIndex = i;
                                     added = true;
                                     break;
@@ -564,9 +564,9 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                                     xcpb.setQuantity(qty);
                                 }
                             }
-                            // Redraws from AppDefine.historyList, so cartProductBeans must be that
+                            // Redraws from AppDefine.cartList, so cartProductBeans must be that
                             // same list for the change to appear.
-                            cartAdapter.setList(AppDefine.historyList);
+                            cartAdapter.setList(AppDefine.cartList);
                             cartAdapter.notifyDataSetChanged();
                         }
                     }
@@ -600,9 +600,9 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                         .create();
                 xdialog.show();
             } else {
-                // recentList now refers to the same list object as historyList; later changes made
+                // cartProducts now refers to the same list object as cartList; later changes made
                 // through either name affect both.
-                AppDefine.recentList = AppDefine.historyList;
+                AppDefine.cartProducts = AppDefine.cartList;
                 loadJoinInfo();
             }
         }

@@ -476,8 +476,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                         });
                 builder.setCancelable(true).create().show();
             } else {
-                // recentList points to the same list object as historyList; no copy is made.
-                AppDefine.recentList = AppDefine.historyList;
+                // cartProducts points to the same list object as cartList; no copy is made.
+                AppDefine.cartProducts = AppDefine.cartList;
                 openPage(CheckOutFrag.class.getName(), getActivityContext());
             }
         } else if (id == R.id.sBtnRightMenu) {
@@ -816,7 +816,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         numberPicker.clearFocus();
         try {
             String cartItemNo = curCartProductBean.getCartItemNo();
-            cartFunction.updateCartItemQuantity(cartItemNo, numberPicker.getValue(), AppDefine.historyList, cartAdapter);
+            cartFunction.updateCartItemQuantity(cartItemNo, numberPicker.getValue(), AppDefine.cartList, cartAdapter);
         } catch (Exception e) {
             logger.log(Level.SEVERE, "An exception occurred", e);
         }
@@ -831,14 +831,14 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * sets the text "3" but hides the badge.
      */
     private void updateCartBadge(Boolean... enabled) {
-        if (binding.bottomBinding.cartBadge != null && AppDefine.historyList != null) {
-            binding.bottomBinding.cartBadge.setText(String.valueOf(AppDefine.historyList.size()));
+        if (binding.bottomBinding.cartBadge != null && AppDefine.cartList != null) {
+            binding.bottomBinding.cartBadge.setText(String.valueOf(AppDefine.cartList.size()));
 
             // 判斷是否顯示紅色數字標籤
             if (enabled != null && enabled.length > 0) {
-                binding.bottomBinding.cartBadge.setVisibility(!AppDefine.historyList.isEmpty() && enabled[0] ? View.VISIBLE : View.GONE);
+                binding.bottomBinding.cartBadge.setVisibility(!AppDefine.cartList.isEmpty() && enabled[0] ? View.VISIBLE : View.GONE);
             } else {
-                binding.bottomBinding.cartBadge.setVisibility(!AppDefine.historyList.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.bottomBinding.cartBadge.setVisibility(!AppDefine.cartList.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -861,17 +861,17 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     }
 
     /**
-     * Click positions index AppDefine.historyList directly, so the adapter must hold that same
+     * Click positions index AppDefine.cartList directly, so the adapter must hold that same
      * list. loadCartItems passes the same reference to both.
      */
-    private void setupCartAdapter(List historyList) {
-        cartAdapter = new DefaultAShoppingCartFragAdapter(appContext, historyList);
+    private void setupCartAdapter(List cartList) {
+        cartAdapter = new DefaultAShoppingCartFragAdapter(appContext, cartList);
         sideDrawer.rightMenuBinding.cartRecyclerView.setAdapter(cartAdapter);
         cartAdapter.addChildClickViewIds(R.id.sBtnDel, R.id.fl_Qty, R.id.sBtnFav);
         cartAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CartObj.CartProductBean curCartProductBean = (CartObj.CartProductBean) AppDefine.historyList.get(position);
+                CartObj.CartProductBean curCartProductBean = (CartObj.CartProductBean) AppDefine.cartList.get(position);
 
                 int id = view.getId();
                 if (id == R.id.sBtnDel) {
@@ -1037,8 +1037,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
     }
 
     /**
-     * A count of zero or less replaces historyList with a new empty list and resets any existing
-     * adapter. A positive count takes the returned products as historyList and builds a new
+     * A count of zero or less replaces cartList with a new empty list and resets any existing
+     * adapter. A positive count takes the returned products as cartList and builds a new
      * adapter on that same list. The badge and empty view follow in both cases.
      */
     private void loadCartItems() {
@@ -1054,16 +1054,16 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                         sideDrawer.rightMenuBinding.loadingView.setVisibility(View.GONE); // 右邊選單完成載入
                         sideDrawer.rightMenuBinding.cartContainer.setChildClickable(true);
 
-                        // Cart is empty, so reset historyList and adapter
+                        // Cart is empty, so reset cartList and adapter
                         if (result.getItemCount() <= 0) {
-                            ArrayList historyList = new ArrayList();
-                            AppDefine.historyList = historyList;
+                            ArrayList cartList = new ArrayList();
+                            AppDefine.cartList = cartList;
                             if (cartAdapter != null) {
-                                cartAdapter.setNewData(historyList);
+                                cartAdapter.setNewData(cartList);
                             }
                         } else if (result.getItemCount() > 0) {
                             List cartItems = result.getProducts();
-                            AppDefine.historyList = cartItems;
+                            AppDefine.cartList = cartItems;
                             // Setup shopping cart fragment adapter
                             setupCartAdapter(cartItems);
                         }
@@ -1260,8 +1260,8 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         treeElements = new ArrayList();
         // Contains every element
         menuElements = new ArrayList();
-        for (int i = 0; i < AppDefine.cartList.size(); i++) {
-            MenuObj.MenuCategoryBean element = (MenuObj.MenuCategoryBean) AppDefine.cartList.get(i);
+        for (int i = 0; i < AppDefine.filteredLeftMenuList.size(); i++) {
+            MenuObj.MenuCategoryBean element = (MenuObj.MenuCategoryBean) AppDefine.filteredLeftMenuList.get(i);
             // Top-level elements are added to both treeElements and menuElements
             if (element.getCategoryID().toUpperCase().equals("P02")) {
                 element.setURL("");
@@ -1332,12 +1332,12 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
 
     /**
      * The cart list and the checkout button appear only with at least one cart line. A null
-     * historyList throws and is logged.
+     * cartList throws and is logged.
      */
     @Override
     public void onAttached() {
         try {
-            if (!AppDefine.historyList.isEmpty()) {
+            if (!AppDefine.cartList.isEmpty()) {
                 //購物車商品顯示
                 sideDrawer.rightMenuBinding.emptyView.setVisibility(View.GONE);
                 sideDrawer.rightMenuBinding.cartRecyclerView.setVisibility(View.VISIBLE);
@@ -1387,11 +1387,11 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 // If the filter leaves nothing, the whole unfiltered list is used rather than an
                 // empty menu.
                 if (!filterMenu.isEmpty()) {
-                    AppDefine.cartList = filterMenu;
+                    AppDefine.filteredLeftMenuList = filterMenu;
                 } else {
-                    AppDefine.cartList = AppDefine.leftMenuList;
+                    AppDefine.filteredLeftMenuList = AppDefine.leftMenuList;
                 }
-                // treeElements and menuElements are rebuilt from AppDefine.cartList, and a new
+                // treeElements and menuElements are rebuilt from AppDefine.filteredLeftMenuList, and a new
                 // adapter replaces the old one each call. A null memberInfo while logged in throws
                 // and is logged, leaving the previous menu in place.
                 buildMenuTree();
@@ -1646,7 +1646,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         // 購物車若為空時,按下結帳畫面的所有功能會回提醒
         for (FragEnums fragEnums : UseCase.CheckOutAll.getFragments()) {
             if (tagName.equals(fragEnums.getFragClass().getName())) {
-                if (AppDefine.historyList.isEmpty()) {
+                if (AppDefine.cartList.isEmpty()) {
                     UserPromptDialog.Builder builder = new UserPromptDialog.Builder(getActivityContext(), UserPromptEnum.Warning)
                             .setMessageRes(R.string.ShoppingCart_Empty)
                             .setSingleListener(new UserPromptDialog.UserPromptDialogSingleListener() {

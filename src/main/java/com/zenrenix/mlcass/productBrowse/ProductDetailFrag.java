@@ -130,12 +130,12 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                     protected void onResult(CartObj.GetCartItemBean o) {
                         LogJ.i("WEBAPI", "GetCartItem : " + o.getResultDesc());
                         // A count of zero or less stores an empty list instead of the product
-                        // list, so historyList is not left holding a possibly missing list.
+                        // list, so cartList is not left holding a possibly missing list.
                         if (o.getItemCount() <= 0d)
-                            AppDefine.historyList = new ArrayList<>();
+                            AppDefine.cartList = new ArrayList<>();
                         else if (o.getItemCount() > 0d)
-                            AppDefine.historyList = o.getProducts();
-                        // The cart count badge is refreshed only after historyList has been
+                            AppDefine.cartList = o.getProducts();
+                        // The cart count badge is refreshed only after cartList has been
                         // replaced.
                         mDefaultA_CallBack.onCartChanged();
                     }

@@ -149,7 +149,7 @@ public class ProductListFrag extends BaseFrag implements Productcart {
             @Override
             protected void onResult(BaseResult addCartItemResult) {
                 LogJ.i("WEBAPI", "AddCartItem : " + addCartItemResult.getResultDesc());
-                // On success the cart is reloaded, so AppDefine.historyList and the cart display
+                // On success the cart is reloaded, so AppDefine.cartList and the cart display
                 // follow the server.
                 if (addCartItemResult.isSuccess()) {
                     Toast.makeText(self(), getString(R.string.ShoppingCart_isExist), Toast.LENGTH_SHORT).show();
@@ -168,9 +168,9 @@ public class ProductListFrag extends BaseFrag implements Productcart {
                         // A zero or negative count stores a new empty list instead of the server's
                         // product list.
                         if (getCartItemResult.getItemCount() <= 0) {
-                            AppDefine.historyList = new ArrayList();
+                            AppDefine.cartList = new ArrayList();
                         } else if (getCartItemResult.getItemCount() > 0) {
-                            AppDefine.historyList = getCartItemResult.getProducts();
+                            AppDefine.cartList = getCartItemResult.getProducts();
                         }
 
                         mDefaultA_CallBack.onCartChanged();

@@ -383,9 +383,9 @@ public class ProductQuickOrderFrag extends BaseFrag {
 
                         hideLoading();
                         // The history is replaced wholesale. Null products leave it empty.
-                        AppDefine.historyList.clear();
+                        AppDefine.cartList.clear();
                         if (responseBean.getProducts() != null) {
-                            AppDefine.historyList.addAll(responseBean.getProducts());
+                            AppDefine.cartList.addAll(responseBean.getProducts());
                         }
                         // The host is notified only after the history has been rebuilt.
                         mDefaultA_CallBack.onCartChanged();

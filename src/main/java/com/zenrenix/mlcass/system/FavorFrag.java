@@ -69,9 +69,9 @@ public class FavorFrag extends BaseFrag {
                         // A null result or a count of zero or less gives an empty list, so
                         // loadFavorites never iterates a stale cart.
                         if (result == null || result.getItemCount() <= 0)
-                            AppDefine.historyList = new ArrayList<>();
+                            AppDefine.cartList = new ArrayList<>();
                         else if (result.getItemCount() > 0)
-                            AppDefine.historyList = result.getProducts();
+                            AppDefine.cartList = result.getProducts();
                         // The callback may be null, while loadFavorites below still runs.
                         if (mDefaultA_CallBack != null) mDefaultA_CallBack.onCartChanged();
                         loadFavorites();
@@ -206,9 +206,9 @@ public class FavorFrag extends BaseFrag {
                         favorites.clear();
                         for (FavEntity favEntity : data) {
                             // Earlier mismatches set false, and a match sets true and stops the
-                            // loop. With an empty historyList the body never runs and setInCart is
+                            // loop. With an empty cartList the body never runs and setInCart is
                             // not called.
-                            for (CartObj.CartProductBean producst : (List<CartObj.CartProductBean>) AppDefine.historyList) {
+                            for (CartObj.CartProductBean producst : (List<CartObj.CartProductBean>) AppDefine.cartList) {
                                 if (favEntity.getProductNo().equals(producst.getProductNo())) {
                                     favEntity.setInCart(true);
                                     break;

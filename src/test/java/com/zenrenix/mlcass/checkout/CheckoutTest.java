@@ -134,7 +134,7 @@ public class CheckoutTest extends BackendTest {
         assertTrue(text(complete, R.id.txtResultAmount).contains("$" + amount));
         // The cart is emptied on the stand-in and in the app.
         assertTrue(cartLines(MEMBER).isEmpty());
-        assertTrue(com.zenrenix.common.AppDefine.historyList.isEmpty());
+        assertTrue(com.zenrenix.common.AppDefine.cartList.isEmpty());
     }
 
     @Test
