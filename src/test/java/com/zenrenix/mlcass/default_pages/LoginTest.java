@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9: log in, log out, automatic login, forgotten password, fingerprint login, delete
+ * Log in, log out, automatic login, forgotten password, fingerprint login, delete
  * account, and the login gate of openPage.
  */
 @RunWith(RobolectricTestRunner.class)

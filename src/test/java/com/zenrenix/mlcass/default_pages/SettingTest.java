@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 20, settings: another region and language, confirmed, are what the next start uses.
+ * Settings: another region and language, confirmed, are what the next start uses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends BackendTest {

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 8: the start from the splash to the home page, its gates, and back on the home page.
+ * The start from the splash to the home page, its gates, and back on the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends BackendTest {

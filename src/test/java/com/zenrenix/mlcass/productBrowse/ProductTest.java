@@ -40,7 +40,7 @@ import java.util.List;
 import tool.common.jtool.Modules;
 
 /**
- * Issue 11: browse by category to a detail, add to cart (detail, list, quick order), favourites,
+ * Browse by category to a detail, add to cart (detail, list, quick order), favourites,
  * share, search, and product links.
  */
 @RunWith(RobolectricTestRunner.class)
