@@ -166,7 +166,7 @@ public abstract class ChangeTab {
         if (AppDefine.menuCategories != null) {
             for (int idx = 0; idx < AppDefine.menuCategories.size(); idx++) {
                 try {
-                    MenuObj.MenuCategoryBean n = (MenuObj.MenuCategoryBean)AppDefine.menuCategories.get(idx);
+                    MenuObj.MenuCategoryBean n = AppDefine.menuCategories.get(idx);
                     String compareClassName = n.getURL();//menu class
                     compareClassName = mapUrlToCategory(compareClassName);
                     compareClassName = rewritePackage(compareClassName, AppDefine.packagePattern);

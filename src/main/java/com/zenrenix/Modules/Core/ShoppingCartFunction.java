@@ -58,7 +58,7 @@ public class ShoppingCartFunction {
         double totalPv = 0.0;
         for (int i = 0; i < AppDefine.cartProducts.size(); i++) {
             try {
-                CartObj.CartProductBean cartProductBean = (CartObj.CartProductBean) AppDefine.cartProducts.get(i);
+                CartObj.CartProductBean cartProductBean = AppDefine.cartProducts.get(i);
                 if (cartProductBean.getQuantity() > 0) {
                     totalPv += Double.valueOf(cartProductBean.getPV()).doubleValue() * cartProductBean.getQuantity();
                     double salesPrice = Double.valueOf(StringProcessing.SetDefaultValue(cartProductBean.getSalesPrice(), "0.00")).doubleValue();

@@ -576,7 +576,7 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
                         return;
                     } else {
                         if (!AppDefine.cartList.isEmpty()) {
-                            for (CartObj.CartProductBean item : (List<CartObj.CartProductBean>) AppDefine.cartList) {
+                            for (CartObj.CartProductBean item : AppDefine.cartList) {
                                 if (!TextUtils.equals(item.getProductNo(), joinOrderProductNo)) {
                                     new UserPromptDialog.Builder(self(), UserPromptEnum.Remind)
                                             .setMessageRes(R.string.Shopping_JoinOrderError)

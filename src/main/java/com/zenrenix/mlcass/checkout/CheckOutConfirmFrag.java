@@ -75,8 +75,8 @@ public class CheckOutConfirmFrag extends BaseFrag implements View.OnClickListene
                 for (int indexProduct = 0; indexProduct < AppDefine.cartProducts.size(); indexProduct++) {
                     OrderObj.OrderBaseBean.ProductsBean product = new OrderObj.OrderBaseBean.ProductsBean();
                     product.setItemType("1");
-                    product.setProductNo(((CartObj.CartProductBean) AppDefine.cartProducts.get(indexProduct)).getProductNo());
-                    product.setQty(((CartObj.CartProductBean) AppDefine.cartProducts.get(indexProduct)).getQuantity());
+                    product.setProductNo(AppDefine.cartProducts.get(indexProduct).getProductNo());
+                    product.setQty(AppDefine.cartProducts.get(indexProduct).getQuantity());
                     products.add(product);
                 }
                 AppDefine.currentOrder.setProducts(products);

@@ -1413,7 +1413,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             for (int j = 0; j < orgList.size(); j++) {
                 // Ship org number is matched against org number. When several orgs match, the last
                 // one's address wins.
-                if (((MenuObj.MenuCategoryBean) AppDefine.organizationList.get(i)).getShipOrgNo()
+                if (AppDefine.organizationList.get(i).getShipOrgNo()
                         .equals(((MenuObj.MenuCategoryBean) orgList.get(j)).getOrgNo())) {
                     ((MenuObj.MenuCategoryBean) pickUpOrgs.get(i)).setCompanyAddr(((MenuObj.MenuCategoryBean) orgList.get(j)).getCompanyAddr());
                 }

@@ -117,7 +117,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
             // Every cart item must carry the join product number; the first item that does not
             // stops checkout. An empty list passes through.
             if (!AppDefine.cartList.isEmpty()) {
-                for (CartObj.CartProductBean cartProductBean : (List<CartObj.CartProductBean>) AppDefine.cartList) {
+                for (CartObj.CartProductBean cartProductBean : AppDefine.cartList) {
                     if (!TextUtils.equals(cartProductBean.getProductNo(), joinProductNo)) {
                         if (dialog == null) {
                             dialog = new UserPromptDialog.Builder(self(), UserPromptEnum.Error)
@@ -251,7 +251,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes AppDefine.cartList, the same list loadCart handed to the
                 // adapter.
-                CartObj.CartProductBean productBean = (CartObj.CartProductBean) AppDefine.cartList.get(position);
+                CartObj.CartProductBean productBean = AppDefine.cartList.get(position);
                 int viewId = view.getId();
                 if (viewId == R.id.sBtnDel) {
                     // The overlay and blocked panel are cleared by loadCart(false), which the
@@ -506,7 +506,7 @@ public class ShoppingCartFrag extends BaseFrag implements View.OnClickListener {
                             // If the join product is already in the cart, its position is recorded
                             // and no add request is sent.
                             for (int i = 0; i < AppDefine.cartList.size(); i++) {
-                                if (((CartObj.CartProductBean) AppDefine.cartList.get(i)).getProductNo().equals(joinProductNo)) {
+                                if (AppDefine.cartList.get(i).getProductNo().equals(joinProductNo)) {
                                     selectedIndex = i;
                                     added = true;
                                     break;

@@ -677,19 +677,19 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         String tempCategoryID;
 
         for (int i = 0; i < AppDefine.leftMenuList.size(); i++) {
-            MenuObj.MenuCategoryBean tempCategory = (MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i);
-            if (((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).getType().isEmpty()) {
-                ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setType("Menu");
+            MenuObj.MenuCategoryBean tempCategory = AppDefine.leftMenuList.get(i);
+            if (AppDefine.leftMenuList.get(i).getType().isEmpty()) {
+                AppDefine.leftMenuList.get(i).setType("Menu");
             }
 
-            ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setHasChildren(false);
+            AppDefine.leftMenuList.get(i).setHasChildren(false);
             tempCategoryID = tempCategory.getCategoryID();
             if (tempCategoryID.toUpperCase().equals("P02")) {
-                ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setHasChildren(true);
+                AppDefine.leftMenuList.get(i).setHasChildren(true);
             }
             for (int n = 0; n < AppDefine.leftMenuList.size(); n++) {
-                if (((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(n)).getParentCategoryID().equals(tempCategoryID)) {
-                    ((MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i)).setHasChildren(true);
+                if (AppDefine.leftMenuList.get(n).getParentCategoryID().equals(tempCategoryID)) {
+                    AppDefine.leftMenuList.get(i).setHasChildren(true);
                 }
             }
         }
@@ -871,7 +871,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         cartAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CartObj.CartProductBean curCartProductBean = (CartObj.CartProductBean) AppDefine.cartList.get(position);
+                CartObj.CartProductBean curCartProductBean = AppDefine.cartList.get(position);
 
                 int id = view.getId();
                 if (id == R.id.sBtnDel) {
@@ -1231,7 +1231,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
      * are changed in place.
      */
     private void addCompanyCategories(String recommendCode) {
-        for (MenuObj.MenuCategoryBean company : (List<MenuObj.MenuCategoryBean>) AppDefine.organizationList) {
+        for (MenuObj.MenuCategoryBean company : AppDefine.organizationList) {
             if (company.getRegionNo().equals(recommendCode) && !AppDefine.leftMenuList.contains(company)) {
                 MenuObj.MenuCategoryBean parent = new MenuObj.MenuCategoryBean();
                 parent.setCategoryShortName(company.getCompanyName());
@@ -1261,7 +1261,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
         // Contains every element
         menuElements = new ArrayList();
         for (int i = 0; i < AppDefine.filteredLeftMenuList.size(); i++) {
-            MenuObj.MenuCategoryBean element = (MenuObj.MenuCategoryBean) AppDefine.filteredLeftMenuList.get(i);
+            MenuObj.MenuCategoryBean element = AppDefine.filteredLeftMenuList.get(i);
             // Top-level elements are added to both treeElements and menuElements
             if (element.getCategoryID().toUpperCase().equals("P02")) {
                 element.setURL("");
@@ -1365,7 +1365,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             if (AppDefine.leftMenuList != null) {
                 List filterMenu = new ArrayList();
                 for (int i = 0; i < AppDefine.leftMenuList.size(); i++) {
-                    MenuObj.MenuCategoryBean menu = (MenuObj.MenuCategoryBean) AppDefine.leftMenuList.get(i);
+                    MenuObj.MenuCategoryBean menu = AppDefine.leftMenuList.get(i);
                     // Rule for logged-in visibility: MemberLogin is wrapped in ";" and matched as
                     // a ";"-separated list. An empty value (";;") or "ALL" shows to every member.
                     // Otherwise the member's join type must be one of the entries; for example
@@ -1669,7 +1669,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                 boolean hasSetting = false;
                 for (int i = 0; i < AppDefine.frontMenuList.size(); i++) {
                     if (tag[1].equals(
-                            ((MenuObj.MenuCategoryBean) AppDefine.frontMenuList.get(i)).getFrontFunctionID().split("_")[1]
+                            AppDefine.frontMenuList.get(i).getFrontFunctionID().split("_")[1]
                     )) {
                         hasSetting = true;
                         break;
@@ -1727,7 +1727,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
                     int pageIndex = 1;
                     boolean isFoundCategory = false;
                     for (int k = 0; k < AppDefine.categoryTabList.size(); k++) {
-                        ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(k);
+                        ProductObj.ProductCategoryBean item = AppDefine.categoryTabList.get(k);
                         if (item.getCateCode().equals(tag[1])) {
                             pageIndex = item.getCategoryIndex();
                             isFoundCategory = true;

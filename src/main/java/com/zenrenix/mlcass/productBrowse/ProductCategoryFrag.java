@@ -73,9 +73,9 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                         // skipped.
                         List<String> category = new ArrayList<>();
                         for (int i = 0; i < AppDefine.menuCategories.size(); i++) {
-                            if(((MenuObj.MenuCategoryBean) AppDefine.menuCategories.get(i)).getParentCategoryID().equals("P04")){
-                                if(((MenuObj.MenuCategoryBean) AppDefine.menuCategories.get(i)).getURL().split(";").length >1){
-                                    category.add(((MenuObj.MenuCategoryBean) AppDefine.menuCategories.get(i)).getURL().split(";")[1]);
+                            if(AppDefine.menuCategories.get(i).getParentCategoryID().equals("P04")){
+                                if(AppDefine.menuCategories.get(i).getURL().split(";").length >1){
+                                    category.add(AppDefine.menuCategories.get(i).getURL().split(";")[1]);
                                 }
                             }
                         }
@@ -138,7 +138,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
         if(AppDefine.categoryTabList.isEmpty()){
             return;
         }
-        binding.categoryText.setText(((ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(0)).getCategory());
+        binding.categoryText.setText(AppDefine.categoryTabList.get(0).getCategory());
     }
 
     private void addTabs() {
@@ -146,7 +146,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
             //Initialize tabs
             for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
                 try {
-                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
+                    ProductObj.ProductCategoryBean category = AppDefine.categoryTabList.get(i);
                     Bundle args = new Bundle();
                     args.putString("CategoryID", category.getCateCode());
                     args.putInt("CategoryIndex", i + 1);//tab 0 is the placeholder tab, so +1 here
@@ -210,7 +210,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
         // Must be computed before showCategories, because addTabs passes it to every list tab as
         // ProductShow.
         for(int i = 0; i < AppDefine.menuCategories.size(); i ++){
-            if(((MenuObj.MenuCategoryBean) AppDefine.menuCategories.get(i)).getCategoryID().equals("P04")){
+            if(AppDefine.menuCategories.get(i).getCategoryID().equals("P04")){
                 hasProductMenu = true;
             }
         }
@@ -228,14 +228,14 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 try{
-                    binding.categoryText.setText(((ProductObj.ProductCategoryBean)AppDefine.categoryTabList.get(position)).getCategory());
+                    binding.categoryText.setText(AppDefine.categoryTabList.get(position).getCategory());
                     if(!pendingCategoryCode.isEmpty()){
                         //PendingCategoryCode exists
                         pendingCategorySelected = false;
                         // Stays 0, the placeholder tab, if neither search matches.
                         int selectedTab = 0;
                         for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
-                            ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
+                            ProductObj.ProductCategoryBean category = AppDefine.categoryTabList.get(i);
                             if (category.getCateCode().equals(pendingCategoryCode)) {
                                 selectedTab = category.getCategoryIndex();
                                 pendingCategoryCode = "";
@@ -247,10 +247,10 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                         if(!pendingCategoryCode.isEmpty()){
                             //pendingCategoryCode not found
                             //Reset pendingCategoryCode and selecet the first category
-                            pendingCategoryCode = ((ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(0)).getCateCode();
+                            pendingCategoryCode = AppDefine.categoryTabList.get(0).getCateCode();
 
                             for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
-                                ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
+                                ProductObj.ProductCategoryBean category = AppDefine.categoryTabList.get(i);
                                 if (category.getCateCode().equals(pendingCategoryCode)) {
                                     selectedTab = category.getCategoryIndex();
                                     pendingCategoryCode = "";
@@ -267,7 +267,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
                         return;
                     }
 
-                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(position);
+                    ProductObj.ProductCategoryBean category = AppDefine.categoryTabList.get(position);
                     binding.categorySpinner.setTag(category);
                     // Normally position + 1, because tab 0 is the placeholder.
                     binding.tabHost.setCurrentTab(category.getCategoryIndex());
@@ -321,7 +321,7 @@ public class ProductCategoryFrag extends BaseFrag implements TabHost.OnTabChange
             if (!pendingCategoryCode.isEmpty()) {
                 selectedTab = 0;
                 for (int i = 0; i < AppDefine.categoryTabList.size(); i++) {
-                    ProductObj.ProductCategoryBean category = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(i);
+                    ProductObj.ProductCategoryBean category = AppDefine.categoryTabList.get(i);
                     if (category.getCateCode().equals(pendingCategoryCode)) {
                         selectedTab = category.getCategoryIndex();
                         pendingCategoryCode = "";

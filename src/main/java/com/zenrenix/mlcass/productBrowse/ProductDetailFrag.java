@@ -251,7 +251,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                     // categoryIndex is 1-based and 0 means no category, so index 3 reads categoryTabList
                     // element 2. An index past the list end throws, is logged, and leaves the
                     // category text unchanged.
-                    ProductObj.ProductCategoryBean item = (ProductObj.ProductCategoryBean) AppDefine.categoryTabList.get(categoryIndex - 1);
+                    ProductObj.ProductCategoryBean item = AppDefine.categoryTabList.get(categoryIndex - 1);
                     binding.productCategoryText.setText(item.getCategory());
                 } else if (!pendingCategory.isEmpty()) {
                     binding.productCategoryText.setText(pendingCategory);
@@ -538,7 +538,7 @@ public class ProductDetailFrag extends BaseFrag implements View.OnClickListener 
                     // Looks up the clicked product's category in categoryTabList to get its index. The
                     // last match wins, and if nothing matches, the current categoryIndex is passed
                     // on unchanged.
-                    for (ProductObj.ProductCategoryBean category : (List<ProductObj.ProductCategoryBean>) AppDefine.categoryTabList) {
+                    for (ProductObj.ProductCategoryBean category : AppDefine.categoryTabList) {
                         if (category.getCateCode().equals(((ProductObj.ProductPopularBean) popularProducts.get(position)).getCategoryID())) {
                             categoryIndex = category.getCategoryIndex();
                         }

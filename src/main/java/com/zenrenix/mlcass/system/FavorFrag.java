@@ -208,7 +208,7 @@ public class FavorFrag extends BaseFrag {
                             // Earlier mismatches set false, and a match sets true and stops the
                             // loop. With an empty cartList the body never runs and setInCart is
                             // not called.
-                            for (CartObj.CartProductBean producst : (List<CartObj.CartProductBean>) AppDefine.cartList) {
+                            for (CartObj.CartProductBean producst : AppDefine.cartList) {
                                 if (favEntity.getProductNo().equals(producst.getProductNo())) {
                                     favEntity.setInCart(true);
                                     break;
