@@ -87,7 +87,7 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
             indicatorContainer.removeAllViews();
             for (int i = 0; i < adList.size(); i++) {
                 RelativeLayout dotView = new RelativeLayout(context);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 indicatorContainer.addView(dotView);
                 if (i > 0) {//every indicator after the first one gets a left margin of 18
                     params.setMargins(18, 0, 0, 0);
@@ -287,13 +287,13 @@ public class DefaultAFragVP2ADAdapter extends RecyclerView.Adapter<DefaultAFragV
             // All dots were cleared above, so only the selected one gets the inner marker.
             RelativeLayout insideLayout = ((RelativeLayout) indicatorContainer.getChildAt(position));
             RelativeLayout dotView = new RelativeLayout(context);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.width = modules.dip2px(context, 6);
             params.height = modules.dip2px(context, 6);
             dotView.setLayoutParams(params);
             // The rule is added to the same params object already set on the view, so centring
             // still takes effect.
-            params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             dotView.setBackgroundResource(R.drawable.corners_indicator_inside);
             insideLayout.addView(dotView);
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,15 +96,14 @@ public class RecomJoinMemberFrag extends BaseFrag implements View.OnClickListene
         try {
             JSONObject json = new JSONObject(response);
             // On success the link text is underlined; on a message response it shows as plain
-            // black text. 8 is Paint.UNDERLINE_TEXT_FLAG, so the OR adds the underline and the AND
-            // with ~8 removes it.
+            // black text. The OR adds the underline flag and the AND with its complement removes it.
             if (json.has("res") && json.has("short_url")) {
                 if ("success".equals(json.optString("res"))) {
                     String short_url = json.optString("short_url");
                     binding.dynamicLinkText.setText(short_url);
                     binding.dynamicLinkText.setTextColor(ContextCompat.getColor(self(), R.color.txt_name));
                     binding.dynamicLinkText.setPaintFlags(
-                            binding.dynamicLinkText.getPaintFlags() | 8
+                            binding.dynamicLinkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG
                     );
                     url = short_url;
                 }
@@ -112,7 +112,7 @@ public class RecomJoinMemberFrag extends BaseFrag implements View.OnClickListene
                 binding.dynamicLinkText.setText(reurl_message);
                 binding.dynamicLinkText.setTextColor(ContextCompat.getColor(self(), R.color.black));
                 binding.dynamicLinkText.setPaintFlags(
-                        binding.dynamicLinkText.getPaintFlags() & ~8
+                        binding.dynamicLinkText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG
                 );
             }
 
