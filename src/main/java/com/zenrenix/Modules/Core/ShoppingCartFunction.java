@@ -61,10 +61,9 @@ public class ShoppingCartFunction {
                 CartObj.CartProductBean cartProductBean = AppDefine.cartProducts.get(i);
                 if (cartProductBean.getQuantity() > 0) {
                     totalPv += Double.valueOf(cartProductBean.getPV()).doubleValue() * cartProductBean.getQuantity();
-                    double salesPrice = Double.valueOf(StringProcessing.SetDefaultValue(cartProductBean.getSalesPrice(), "0.00")).doubleValue();
                     // The price falls back to the default, so an item without a valid price adds no amount
-                    Double.valueOf(StringProcessing.SetDefaultValue(cartProductBean.getSalesPrice(), "0.00")).doubleValue();
-                    totalPrice += Double.valueOf(salesPrice).doubleValue() * Double.valueOf(String.valueOf(cartProductBean.getQuantity())).doubleValue();
+                    double salesPrice = Double.valueOf(StringProcessing.SetDefaultValue(cartProductBean.getSalesPrice(), "0.00")).doubleValue();
+                    totalPrice += salesPrice * cartProductBean.getQuantity();
                 }
             } catch (Exception e) {
                 LOGGER.log(Level.SEVERE, "An exception occurred", e);
