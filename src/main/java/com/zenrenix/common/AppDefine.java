@@ -103,7 +103,7 @@ public abstract class AppDefine {
     public static String loginType = "";//依不同後台輸入不同 "C","B","D"
     public static Boolean pushEnabled = false;
     public static Boolean showWelcome = true;
-    public static String pendingLink = "";
+    public static String phoneNumberToCall = "";
     public static String approvedShoppingCarts = "";
 
     public static String ewalletPasswordType = "";

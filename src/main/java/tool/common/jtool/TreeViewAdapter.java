@@ -178,12 +178,12 @@ public class TreeViewAdapter extends RecyclerView.Adapter {
                                 LogJ.e(e);
                             }
                         } else if (viewId == R.id.ll_itemTitle3) {
-                            AppDefine.pendingLink = view.getTag().toString();
-                            if (!AppDefine.pendingLink.isEmpty()) {
-                                AppDefine.pendingLink = AppDefine.pendingLink.replaceAll("[^\\d.]", "");
+                            AppDefine.phoneNumberToCall = view.getTag().toString();
+                            if (!AppDefine.phoneNumberToCall.isEmpty()) {
+                                AppDefine.phoneNumberToCall = AppDefine.phoneNumberToCall.replaceAll("[^\\d.]", "");
                                 String permission = Manifest.permission.CALL_PHONE;
                                 if (PermissionInterface.checkPermission(context, permission, 3112)) {
-                                    Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + AppDefine.pendingLink));
+                                    Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + AppDefine.phoneNumberToCall));
                                     context.startActivity(i);
                                 }
                             }
@@ -270,12 +270,12 @@ public class TreeViewAdapter extends RecyclerView.Adapter {
                 }
             });
             holder.binding.itemTitle3Layout.setOnClickListener(v -> {
-                AppDefine.pendingLink = v.getTag().toString();
-                if (!AppDefine.pendingLink.isEmpty()) {
-                    AppDefine.pendingLink = AppDefine.pendingLink.replaceAll("[^\\d.]", "");
+                AppDefine.phoneNumberToCall = v.getTag().toString();
+                if (!AppDefine.phoneNumberToCall.isEmpty()) {
+                    AppDefine.phoneNumberToCall = AppDefine.phoneNumberToCall.replaceAll("[^\\d.]", "");
                     String permission = Manifest.permission.CALL_PHONE;
                     if (PermissionInterface.checkPermission(context, permission, 3112)) {
-                        Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + AppDefine.pendingLink));
+                        Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + AppDefine.phoneNumberToCall));
                         context.startActivity(i);
                     }
                 }

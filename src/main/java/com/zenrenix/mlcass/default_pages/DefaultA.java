@@ -411,7 +411,7 @@ public class DefaultA extends BaseActivity implements View.OnClickListener, Call
             }
         } else if (PermissionInterface.verifyPermissions(grantResults)) {
             // Only reached after the grant, since ACTION_CALL needs the call-phone permission.
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + AppDefine.pendingLink));
+            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + AppDefine.phoneNumberToCall));
             appContext.startActivity(intent);
         } else {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
