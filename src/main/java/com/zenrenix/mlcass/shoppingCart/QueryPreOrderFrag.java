@@ -138,7 +138,7 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
         if(!currentDate.isEmpty()) {
             // Reads "yyyy/MM" by position: characters 0-3 are the year and 5-6 are the month. One
             // is subtracted because DatePicker months are zero-based. The day keeps the value set
-            // in onClick, limited below to the length of the month.
+            // in onClick.
             if(!currentDate.substring(0, 4).isEmpty())
                 year = Integer.parseInt(currentDate.substring(0,4));
             if(!currentDate.substring(5, 7).isEmpty())
@@ -153,10 +153,6 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
         View view = View.inflate(self(), R.layout.custom_date_picker, null);
         DatePicker datePicker = view.findViewById(R.id.date_picker);
 
-        Calendar seed = Calendar.getInstance();
-        seed.clear();
-        seed.set(year, month, 1);
-        day = Math.min(day, seed.getActualMaximum(Calendar.DAY_OF_MONTH));
         datePicker.init(year, month, day, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(self());
@@ -176,11 +172,12 @@ public class QueryPreOrderFrag extends BaseFrag implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        // Seeds the picker from the calendar. That holds the last applied pick (day 1 for a start,
-        // the last day for an end), or today after a reset.
+        // Seeds the picker's year and month from the calendar. That holds the last applied pick,
+        // or today after a reset. The day column is hidden and both bounds snap to the month, so
+        // the day is 1, which every month has.
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
-        day = calendar.get(Calendar.DAY_OF_MONTH);
+        day = 1;
 
         // Cleared first so a click on the query button leaves no stale target behind.
         pickTarget = 0;
