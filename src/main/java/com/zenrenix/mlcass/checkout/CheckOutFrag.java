@@ -70,8 +70,6 @@ public class CheckOutFrag extends BaseFrag implements View.OnClickListener {
     private void getViews() {
         // Inflated without a parent because its root becomes the list footer in refreshCartList().
         shipFeeBinding = ShippingFeeBinding.inflate(LayoutInflater.from(self()));
-        // The static adapter may still hold an earlier view's footer; this view's footer replaces it.
-        if (fragAdapter != null) fragAdapter.removeAllFooterView();
     }
 
     private void setViews() {
