@@ -249,7 +249,7 @@ class MemberApi extends StubApi {
      * number, which must match when sent.
      */
     private JsonObject forgetPassword(Request request) {
-        String account = request.any("MemberId", "MemberID");
+        String account = request.s("MemberID");
         JsonObject member = account(account, request.s("MemberID2"));
         if (member == null) return fail("Account not found");
         if (!request.s("MemberID2").isEmpty() && !request.s("MemberID2").equalsIgnoreCase(BackendStore.str(member, "IdNo"))) {

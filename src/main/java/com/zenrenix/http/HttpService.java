@@ -589,7 +589,7 @@ public interface HttpService {
      * */
     @FormUrlEncoded
     @POST("ForgetPassword")
-    Observable<BaseResult> ForgetPassword(@Field("MemberId") String MemberId, @Field("MemberID2") String MemberID2);
+    Observable<BaseResult> ForgetPassword(@Field("MemberID") String MemberID, @Field("MemberID2") String MemberID2);
 
     /**
      * 查詢類別資訊

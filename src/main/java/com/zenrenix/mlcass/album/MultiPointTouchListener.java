@@ -98,6 +98,10 @@ public class MultiPointTouchListener implements View.OnTouchListener {
                 mode = MODE_DRAG;
                 break;
             case MotionEvent.ACTION_UP:		// (最後一指)彈起
+                // A single finger lifted within 10 px of where it went down is a tap, which goes
+                // to the view's click listener.
+                if (mode == MODE_DRAG && Math.abs(event.getX() - startPoint.x) <= 10f && Math.abs(event.getY() - startPoint.y) <= 10f)
+                    v.performClick();
             case MotionEvent.ACTION_POINTER_UP:	// (非最後一指)彈起
                 // Lifting any finger ends the gesture. The remaining finger does not drag again
                 // until a new DOWN.
@@ -143,7 +147,8 @@ public class MultiPointTouchListener implements View.OnTouchListener {
         // 套用矩陣至圖片
         view.setImageMatrix(matrix);
 
-        // Every event is consumed, so the rest of the gesture keeps being delivered here.
+        // Every event is consumed, so the rest of the gesture keeps being delivered here and a tap
+        // reaches the click listener only through performClick above.
         return true;
     }
 }

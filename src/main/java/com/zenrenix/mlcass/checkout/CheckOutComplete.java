@@ -324,28 +324,33 @@ public class CheckOutComplete extends BaseFrag implements View.OnClickListener {
 
         @JavascriptInterface
         public void showMsgA(String orderNo) {
-            final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
-            dialog.setContentView(R.layout.check_out_frag_complete);
-            ((TextView) dialog.findViewById(R.id.txtOrderNo)).setText(orderNo);
-            ((SAutoBgButton) dialog.findViewById(R.id.dialog_button_ok)).
-                    setOnClickListener(v -> dialog.cancel());
-            dialog.show();
+            // Called on the WebView's bridge thread, so the dialog is posted to the UI thread.
+            binding.webViewPayment.post(() -> {
+                final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
+                dialog.setContentView(R.layout.check_out_frag_complete);
+                ((TextView) dialog.findViewById(R.id.txtOrderNo)).setText(orderNo);
+                ((SAutoBgButton) dialog.findViewById(R.id.dialog_button_ok)).
+                        setOnClickListener(v -> dialog.cancel());
+                dialog.show();
+            });
         }
 
         @JavascriptInterface
         public void showMsgE(String orderNo) {
-            // The argument is shown in txtFail as it stands.
-            final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
-            dialog.setContentView(R.layout.check_out_frag_fail);
-            ((TextView) dialog.findViewById(R.id.txtFail)).setText(orderNo);
-            ((SAutoBgButton) dialog.findViewById(R.id.dialog_button_ok)).
-                    setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            dialog.cancel();
-                        }
-                    });
-            dialog.show();
+            // The argument is shown in txtFail as it stands, on the UI thread as above.
+            binding.webViewPayment.post(() -> {
+                final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
+                dialog.setContentView(R.layout.check_out_frag_fail);
+                ((TextView) dialog.findViewById(R.id.txtFail)).setText(orderNo);
+                ((SAutoBgButton) dialog.findViewById(R.id.dialog_button_ok)).
+                        setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.cancel();
+                            }
+                        });
+                dialog.show();
+            });
         }
     }
 

@@ -89,7 +89,8 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
 
     /**
      * Page scripts call these methods to show a success dialog with the order number, or a failure
-     * dialog with an error text.
+     * dialog with an error text. They run on the WebView's bridge thread, so the dialogs are
+     * posted to the UI thread.
      */
     public class JavaScriptInterface {
         /*
@@ -97,28 +98,32 @@ public class CheckOutCompleteFrag extends BaseFrag implements View.OnClickListen
          */
         @JavascriptInterface
         public void showMsgA(final String orderNo) {
-            final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
-            dialog.setContentView(R.layout.check_out_frag_complete);
-            ((TextView) dialog.findViewById(R.id.txtOrderNo)).setText(orderNo);
-            final SAutoBgButton okBtn = dialog.findViewById(R.id.dialog_button_ok);
-            okBtn.setOnClickListener(view -> {
-                dialog.cancel();
+            binding.webView.post(() -> {
+                final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
+                dialog.setContentView(R.layout.check_out_frag_complete);
+                ((TextView) dialog.findViewById(R.id.txtOrderNo)).setText(orderNo);
+                final SAutoBgButton okBtn = dialog.findViewById(R.id.dialog_button_ok);
+                okBtn.setOnClickListener(view -> {
+                    dialog.cancel();
+                });
+                dialog.show();
             });
-            dialog.show();
         }
 
         @JavascriptInterface
         public void showMsgE(String err) {
-            final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
-            dialog.setContentView(R.layout.check_out_frag_fail);
-            ((TextView) dialog.findViewById(R.id.txtFail)).setText(err);
-            ((SAutoBgButton) dialog.findViewById(R.id.dialog_button_ok)).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.cancel();
-                }
+            binding.webView.post(() -> {
+                final Dialog dialog = new Dialog(self(), R.style.MyDialog2);
+                dialog.setContentView(R.layout.check_out_frag_fail);
+                ((TextView) dialog.findViewById(R.id.txtFail)).setText(err);
+                ((SAutoBgButton) dialog.findViewById(R.id.dialog_button_ok)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.cancel();
+                    }
+                });
+                dialog.show();
             });
-            dialog.show();
         }
     }
 

@@ -74,9 +74,11 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
      */
     private List cityList, townList, cityNames = new ArrayList<>(), townNames = new ArrayList<>();
     /**
-     * Set after a saved town is restored, and consumed by the next city selection.
+     * Set after a saved town is restored, and consumed by the next city selection. That selection
+     * keeps the town list only when it is for the city restoredCityPosition.
      */
     private boolean skipTownSelection = false;
+    private int restoredCityPosition = -1;
     private List pickUpOrgs = new ArrayList<>(), orgList = new ArrayList<>(), invoiceTypeList = new ArrayList<>();
     private PickUpAddressSpinnerAdapter pickUpAdapter;
     private RadioButton selectedRadio;
@@ -215,11 +217,12 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
             }
 
             // skipTownSelection is set right after a saved town has been restored. The next city
-            // event consumes it and keeps the current town adapter, because a new adapter would
-            // put the town spinner back on its prompt.
-            if (skipTownSelection) {
+            // event consumes it and, when it repeats the restored city, keeps the current town
+            // adapter, because a new adapter would put the town spinner back on its prompt.
+            if (skipTownSelection && cPosition == restoredCityPosition) {
                 skipTownSelection = false;
             } else {
+                skipTownSelection = false;
                 // A new adapter puts the town spinner back on its prompt, so a town chosen for a
                 // previous city does not carry over.
                 townAdapter = new ArrayAdapter(self(), android.R.layout.simple_spinner_item, townNames);
@@ -234,6 +237,7 @@ public class CheckOutInfoFrag extends BaseFrag implements View.OnClickListener {
                     if (townNames.get(i).equals(AppDefine.currentOrder.getCurTown())) {
                         binding.townSpinner.setSelection(i);
                         skipTownSelection = true;
+                        restoredCityPosition = cPosition;
                         pendingAddressRestore = false;
                     }
                 }

@@ -312,7 +312,7 @@ public class FastNewsDetailFrag extends BaseFrag implements View.OnClickListener
                             return;
                         }
                         newsList = result.getDataList();
-                        count = result.getTotalCount();
+                        count = newsList.size();
                         currentNews=newsList.get(index);
                         showNews();
                     }
@@ -320,13 +320,17 @@ public class FastNewsDetailFrag extends BaseFrag implements View.OnClickListener
                 });
     }
 
+    /**
+     * The answer can come after the page has been left, so the error text is read through the
+     * activity rather than the detached fragment.
+     */
     public void downloadPdf(String fileUrl, String filePath) {
         DownLoadHandler.getInstance()
                 .downloadFileWithUrl(fileUrl)
                 .enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(self(),getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
+                Toast.makeText(self(),self().getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -354,13 +358,13 @@ public class FastNewsDetailFrag extends BaseFrag implements View.OnClickListener
                         requireActivity().runOnUiThread(() -> showPdf(filePath));
                     } catch (IllegalStateException e) {
                         logger.log(Level.SEVERE,"requireActivity is not attach fragment",e);
-                        Toast.makeText(self(),getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(self(),self().getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         logger.log(Level.SEVERE,"An exception occurred",e);
-                        Toast.makeText(self(),getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(self(),self().getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(self(),getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(self(),self().getString(R.string.pdf_load_error),Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -3,6 +3,7 @@ package com.zenrenix.mlcass.member;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1252,7 +1253,7 @@ public class JoinMemberInfo extends BaseFrag implements View.OnClickListener {
 		}
 
 		joinMemberBean.setMemberStatus("N");
-		joinMemberBean.setMemberType("1");
+		if (TextUtils.isEmpty(joinMemberBean.getMemberType())) joinMemberBean.setMemberType("1");
 
 		// Any missing field shows the generic empty-field dialog. The ID number check runs only
 		// when every required field is present, and navigation happens only when that check

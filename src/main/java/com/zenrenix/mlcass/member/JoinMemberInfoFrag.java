@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1204,9 +1205,10 @@ public class JoinMemberInfoFrag extends BaseFrag implements View.OnClickListener
             joinMemberInfo.setCurAddress(joinMemberInfo.getPerAddress());
         }
 
-        // Both are fixed here and replace whatever the member-type spinner stored.
+        // The status is fixed here. The member type is the one picked in its spinner, or "1" when
+        // no type list has loaded.
         joinMemberInfo.setMemberStatus("N");
-        joinMemberInfo.setMemberType("1");
+        if (TextUtils.isEmpty(joinMemberInfo.getMemberType())) joinMemberInfo.setMemberType("1");
 
         // The ID number format is checked only once no field is empty, so an empty-field error is
         // shown first.

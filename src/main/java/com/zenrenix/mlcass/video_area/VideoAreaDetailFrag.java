@@ -281,7 +281,7 @@ public class VideoAreaDetailFrag extends BaseFrag implements View.OnClickListene
             protected void onResult(ListBaseResult result) {
                 if (result != null && result.getTotalCount() > 0) {
                     movieList = result.getDataList();
-                    totalCount = result.getTotalCount();
+                    totalCount = movieList.size();
                     currentMovie = (MovieFileBean) movieList.get(currentIndex);
                     refreshView();
                 } else {

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +70,10 @@ public class AlbumTest extends BackendTest {
         assertTrue(photoUrl(viewer, 0).endsWith("/Album/AL002/1.jpg"));
 
         // Tapping the photo closes the viewer.
-        viewer.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.iv_photo).performClick();
+        View photo = viewer.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.iv_photo);
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 52, 50, 0));
         assertTrue(viewer.isFinishing());
     }
 

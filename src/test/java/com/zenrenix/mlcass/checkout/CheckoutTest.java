@@ -21,6 +21,7 @@ import com.zenrenix.stub.BackendStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Checkout from the cart tab to a pre-order with a virtual account (CheckOutFrag, CheckOutInfoFrag,
@@ -109,7 +110,7 @@ public class CheckoutTest extends BackendTest {
     }
 
     @Test
-    public void checkoutPlacesAPreOrderWithAVirtualAccountAndEmptiesTheCart() {
+    public void checkoutPlacesAPreOrderWithAVirtualAccountAndEmptiesTheCart() throws InterruptedException {
         DefaultA main = startApp();
         logIn(main, MEMBER, PASSWORD);
         int before = preOrdersOf(MEMBER);
@@ -119,7 +120,8 @@ public class CheckoutTest extends BackendTest {
         // 2 x 980 + 560 = 2520 (below the 3000 free-shipping amount) plus the stand-in's fee of 150.
         waitUntil("the totals", () -> text(checkOut, R.id.txt_SalesSum).equals("2670"));
 
-        View complete = placeOrder(main).requireView();
+        CheckOutCompleteFrag placed = placeOrder(main);
+        View complete = placed.requireView();
         assertEquals(before + 1, preOrdersOf(MEMBER));
         JsonObject order = BackendStub.store().records("preOrders").get(BackendStub.store().records("preOrders").size() - 1);
         String preOrderNo = BackendStore.str(order, "PreOrderNo");
@@ -135,6 +137,12 @@ public class CheckoutTest extends BackendTest {
         // The cart is emptied on the stand-in and in the app.
         assertTrue(cartLines(MEMBER).isEmpty());
         assertTrue(com.zenrenix.common.AppDefine.cartList.isEmpty());
+        // The payment page's script reports the order from the WebView's bridge thread.
+        Thread bridge = new Thread(() -> placed.new JavaScriptInterface().showMsgA(preOrderNo));
+        bridge.start();
+        bridge.join();
+        settle();
+        assertEquals(preOrderNo, text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtOrderNo));
     }
 
     @Test

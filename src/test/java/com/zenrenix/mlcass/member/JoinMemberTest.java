@@ -92,6 +92,7 @@ public class JoinMemberTest extends BackendTest {
         select(JoinMemberInfoFrag.class, R.id.sp_PerCity, 1);
         select(JoinMemberInfoFrag.class, R.id.sp_PerTown, 2);
         app.type(JoinMemberInfoFrag.class, R.id.et_PerAddress, "No. 1, Xinyi Rd.");
+        select(JoinMemberInfoFrag.class, R.id.sp_MemberType, 1);
         // With the current address the same, its hidden city, town and zip stay unpicked.
         app.<CheckBox>view(JoinMemberInfoFrag.class, R.id.ckB_SameAddress).setChecked(true);
         app.click(JoinMemberInfoFrag.class, R.id.sBtnNextStep);
@@ -106,6 +107,7 @@ public class JoinMemberTest extends BackendTest {
         assertEquals("Huang Ya-Wen", joined.get("MemberName").getAsString());
         assertEquals("A123456789", joined.get("IdNo").getAsString());
         assertEquals("Taipei City", joined.get("CurCity").getAsString());
+        assertEquals("2", joined.get("MemberType").getAsString());
         String memberId = joined.get("MemberID").getAsString();
         assertEquals(memberId, app.<TextView>view(JoinMemberCompleteFrag.class, R.id.txt_MemberID).getText().toString());
 
